@@ -1,0 +1,28 @@
+package com.renvilor.earn_android.module.my.contract;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.renvilor.earn_android.module.base.IBasePresenter;
+import com.renvilor.earn_android.module.base.IBaseView;
+
+/**
+ * 描述 ：充值接口契约
+ */
+
+public interface CRecharge {
+
+    interface IVRecharge extends IBaseView{
+        void setPay(String body);
+
+        void result(int flag);
+
+    }
+    interface IPRecharge extends IBasePresenter{
+        /**
+         * Alipay takes a prepared order string, while WeChat Pay takes the amount and the IWXAPI
+         * used to start payment.
+         */
+        void aliPay(String orderInfo);
+
+        void wxPay(String amount, IWXAPI api);
+    }
+}
