@@ -1,0 +1,19 @@
+package com.renvilor.earn_android.bean;
+
+public class LoginBean extends BaseBean {
+    private String uid;
+    private String username;
+    private String face;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getFace() {
+        return face;
+    }
+}

@@ -1,0 +1,4 @@
+package com.renvilor.earn_android.bean;
+
+public class TeamBean {
+}

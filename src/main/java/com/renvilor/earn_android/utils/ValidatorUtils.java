@@ -1,0 +1,14 @@
+package com.renvilor.earn_android.utils;
+
+import java.util.regex.Pattern;
+
+public class ValidatorUtils {
+    private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
+
+    /**
+     * A mainland mobile number: 11 digits starting with 13 to 19.
+     */
+    public static boolean isMobile(String phone) {
+        return phone != null && MOBILE.matcher(phone).matches();
+    }
+}

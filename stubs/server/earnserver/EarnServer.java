@@ -1,0 +1,147 @@
+package earnserver;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the app's own server, which cannot be had: an in-memory HTTP server on a loopback
+ * port that answers the paths of api.DevMvpService with the JSON that the app's beans read.
+ * A refused request answers code 0 with a msg. Run main to serve on a port (default 8080).
+ */
+public class EarnServer {
+    private final Gson gson = new Gson();
+    private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+    private HttpServer http;
+
+    /** The paths asked for, in order. */
+    public final List<String> requests = new ArrayList<>();
+    /** Users by phone. */
+    public final Map<String, User> users = new LinkedHashMap<>();
+
+    public static class User {
+        public String uid;
+        public String phone;
+        public String password;
+        public String name;
+        public String face = "";
+    }
+
+    public EarnServer() {
+        routes.put("/login", f -> {
+            User u = users.get(f.get("phone"));
+            if (u == null || !u.password.equals(f.get("password"))) {
+                return fail("手机号或密码错误");
+            }
+            return login(u, "登录成功");
+        });
+    }
+
+    public static void main(String[] args) throws IOException {
+        EarnServer server = new EarnServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("earn server stand-in at " + server.baseUrl());
+    }
+
+    public synchronized EarnServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return this;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Registers a user with a phone and password, as /register would. */
+    public synchronized User addUser(String phone, String password, String name) {
+        User u = new User();
+        u.uid = String.valueOf(ids.incrementAndGet());
+        u.phone = phone;
+        u.password = password;
+        u.name = name;
+        users.put(phone, u);
+        return u;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        byte[] body = readAll(ex.getRequestBody());
+        Function<Map<String, String>, Object> route = routes.get(ex.getRequestURI().getPath());
+        Object answer;
+        int status = 200;
+        if (route == null) {
+            status = 404;
+            answer = fail("no such path");
+        } else {
+            synchronized (this) {
+                requests.add(ex.getRequestURI().getPath());
+                answer = route.apply(parseForm(new String(body, StandardCharsets.UTF_8)));
+            }
+        }
+        byte[] out = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer instanceof String ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Map<String, String> parseForm(String body) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return form;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    static Map<String, Object> answer(int code, String msg) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        return m;
+    }
+
+    static Map<String, Object> fail(String msg) {
+        return answer(0, msg);
+    }
+
+    private static Map<String, Object> login(User u, String msg) {
+        Map<String, Object> m = answer(1, msg);
+        m.put("uid", u.uid);
+        m.put("username", u.name);
+        m.put("face", u.face);
+        return m;
+    }
+}
