@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
@@ -34,6 +35,9 @@ public class EarnServer {
     public final List<String> requests = new ArrayList<>();
     /** Users by phone. */
     public final Map<String, User> users = new LinkedHashMap<>();
+    /** The SMS code last sent to each phone. */
+    public final Map<String, String> codes = new HashMap<>();
+    private final Random random = new Random();
 
     public static class User {
         public String uid;
@@ -41,6 +45,7 @@ public class EarnServer {
         public String password;
         public String name;
         public String face = "";
+        public String unionId;
     }
 
     public EarnServer() {
@@ -51,6 +56,49 @@ public class EarnServer {
             }
             return login(u, "登录成功");
         });
+        routes.put("/getCode", f -> {
+            String code = String.format("%04d", random.nextInt(10000));
+            codes.put(f.get("phone"), code);
+            System.out.println("SMS code for " + f.get("phone") + ": " + code);
+            return answer(1, "发送成功");
+        });
+        routes.put("/register", f -> {
+            String phone = f.get("phone");
+            if (!checkCode(phone, f.get("code"))) {
+                return fail("验证码错误");
+            }
+            if (users.containsKey(phone)) {
+                return fail("该手机号已注册");
+            }
+            User u = addUser(phone, f.getOrDefault("password", ""), f.getOrDefault("nickname", phone));
+            u.unionId = f.get("unionId");
+            u.face = f.getOrDefault("face", "");
+            return login(u, "注册成功");
+        });
+        routes.put("/backPassword", f -> {
+            User u = users.get(f.get("phone"));
+            if (u == null) {
+                return fail("该手机号未注册");
+            }
+            if (!checkCode(u.phone, f.get("code"))) {
+                return fail("验证码错误");
+            }
+            u.password = f.get("password");
+            return answer(1, "密码已修改");
+        });
+        routes.put("/wxLogin", f -> {
+            for (User u : users.values()) {
+                if (u.unionId != null && u.unionId.equals(f.get("unionId"))) {
+                    return login(u, "登录成功");
+                }
+            }
+            return fail("请绑定手机号");
+        });
+    }
+
+    /** A code is good once: the last one sent to that phone. */
+    private boolean checkCode(String phone, String code) {
+        return code != null && code.equals(codes.get(phone)) && codes.remove(phone) != null;
     }
 
     public static void main(String[] args) throws IOException {

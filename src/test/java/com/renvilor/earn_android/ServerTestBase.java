@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,10 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.sharesdk.framework.ShareSDK;
 import earnserver.EarnServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,12 +30,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestBase {
     protected EarnServer server;
+    /** Rx's computation time (countdowns) moves only when a test advances it. */
+    protected final TestScheduler clock = new TestScheduler();
 
     @Before
     public void startServer() throws Exception {
         server = new EarnServer().start(0);
         System.setProperty("earn.base_url", server.baseUrl());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
 
@@ -41,6 +47,7 @@ public abstract class ServerTestBase {
         server.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        ShareSDK.setWechatUser(null);
     }
 
     /** Starts the manifest's launcher as the system would. */
@@ -62,5 +69,20 @@ public abstract class ServerTestBase {
 
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The class name of the screen that activity opened next, or null. */
+    protected static String nextScreen(Activity activity) {
+        Intent next = nextStarted(activity);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
     }
 }

@@ -1,7 +1,6 @@
 package com.renvilor.earn_android.module.login;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.renvilor.earn_android.R;
 import com.renvilor.earn_android.ServerTestBase;
@@ -20,10 +19,9 @@ public class LoginTest extends ServerTestBase {
 
     private LoginActivity login(String phone, String password) throws Exception {
         LoginActivity activity = (LoginActivity) launch();
-        ((EditText) activity.findViewById(R.id.etPhone)).setText(phone);
-        ((EditText) activity.findViewById(R.id.etPwd)).setText(password);
-        activity.findViewById(R.id.btnLogin).performClick();
-        idle();
+        type(activity, R.id.etPhone, phone);
+        type(activity, R.id.etPwd, password);
+        click(activity, R.id.btnLogin);
         return activity;
     }
 
@@ -36,7 +34,7 @@ public class LoginTest extends ServerTestBase {
 
         PreferencesUtils.saveString("uid", "7");
         Activity again = launch();
-        assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextScreen(again));
         assertTrue(again.isFinishing());
     }
 
@@ -44,7 +42,7 @@ public class LoginTest extends ServerTestBase {
     public void rightPasswordOpensMainAndStoresUid() throws Exception {
         String uid = server.addUser("13800000001", "secret1", "张三").uid;
         LoginActivity activity = login("13800000001", "secret1");
-        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextScreen(activity));
         assertEquals(uid, PreferencesUtils.getString("uid"));
         assertEquals("张三", PreferencesUtils.getString("userName"));
     }

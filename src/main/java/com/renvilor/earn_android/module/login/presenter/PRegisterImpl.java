@@ -128,7 +128,7 @@ public class PRegisterImpl extends BasePresenter<CRegister.IVRegister, MRegister
             regMap.put("key", JPushInterface.getRegistrationID(mContext));
             regMap.put("device", "Android");
 
-            mModel.toRegister(regMap)
+            mModel.toWXRegister(regMap)
                     .compose(RxTransformer.<LoginBean>switchSchedulers(this))
                     .subscribe(new BaseObserver<LoginBean>() {
                         @Override

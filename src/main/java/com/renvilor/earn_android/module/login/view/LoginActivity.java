@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity<PLoginImpl> implements CLogin.IV
 
     }
 
-    @OnClick({R.id.btnLogin, R.id.rl_yes})
+    @OnClick({R.id.btnLogin, R.id.rl_yes, R.id.tvRegister, R.id.tvForget, R.id.btnWx})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnLogin:
@@ -64,6 +64,15 @@ public class LoginActivity extends BaseActivity<PLoginImpl> implements CLogin.IV
                 break;
             case R.id.rl_yes:
                 showHidePwd();
+                break;
+            case R.id.tvRegister:
+                toActivity(RegisterActivity.class);
+                break;
+            case R.id.tvForget:
+                toActivity(ForgetActivity.class);
+                break;
+            case R.id.btnWx:
+                mPresenter.threeLogin();
                 break;
         }
     }
@@ -88,10 +97,12 @@ public class LoginActivity extends BaseActivity<PLoginImpl> implements CLogin.IV
 
     @Override
     public void loginResult(int code) {
-        // 3: a refused phone login stays here with the server's message
+        // 2: a WeChat user with no phone binds one; 3: a refused phone login stays here
         if (code == 1) {
             toActivity(MainActivity.class);
             finish();
+        } else if (code == 2) {
+            toActivity(BindPhoneActivity.class);
         }
     }
 }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.renvilor.earn_android.R;
 
 /**
- * Binds LoginActivity's fields and routes its clicks to onViewClicked; unbind() undoes both.
+ * Binds LoginActivity's views into its fields and routes its clicks to onViewClicked; unbind() undoes both.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
@@ -21,6 +21,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
   private View btnLoginView;
 
   private View rlYesView;
+
+  private View tvRegisterView;
+
+  private View tvForgetView;
+
+  private View btnWxView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -51,6 +57,30 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tvRegister, "method 'onViewClicked'");
+    tvRegisterView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvForget, "method 'onViewClicked'");
+    tvForgetView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btnWx, "method 'onViewClicked'");
+    btnWxView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -68,5 +98,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
     btnLoginView = null;
     rlYesView.setOnClickListener(null);
     rlYesView = null;
+    tvRegisterView.setOnClickListener(null);
+    tvRegisterView = null;
+    tvForgetView.setOnClickListener(null);
+    tvForgetView = null;
+    btnWxView.setOnClickListener(null);
+    btnWxView = null;
   }
 }
