@@ -11,10 +11,13 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -38,6 +41,10 @@ public class EarnServer {
     /** The SMS code last sent to each phone. */
     public final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+    /** The newest app version, offered by /userInfo with its download. */
+    public int appVersion = 1;
+    public byte[] apk = "earn apk".getBytes(StandardCharsets.UTF_8);
 
     public static class User {
         public String uid;
@@ -46,6 +53,25 @@ public class EarnServer {
         public String name;
         public String face = "";
         public String unionId;
+        public double balance;
+        /** Account lines, newest last. */
+        public final List<Detail> details = new ArrayList<>();
+    }
+
+    /** One account line; accounts 1 is money paid in and spent, 2 is earnings and withdrawals. */
+    public static class Detail {
+        transient String accounts;
+        String order_type;
+        String create_time;
+        int model;
+        String total;
+    }
+
+    public static class Order {
+        public String id;
+        public User user;
+        public double amount;
+        public boolean paid;
     }
 
     public EarnServer() {
@@ -94,6 +120,130 @@ public class EarnServer {
             }
             return fail("请绑定手机号");
         });
+        routes.put("/userInfo", f -> {
+            User u = user(f);
+            Map<String, Object> m = answer(1, "");
+            m.put("name", u.name);
+            m.put("face", u.face);
+            m.put("balance", money(u.balance));
+            m.put("version", appVersion);
+            m.put("link", baseUrl() + "download/earn.apk");
+            m.put("note", "新版本 " + appVersion);
+            return m;
+        });
+        routes.put("/download/earn.apk", f -> apk);
+        routes.put("/bindWx", f -> {
+            User u = user(f);
+            for (User other : users.values()) {
+                if (other != u && f.get("unionid").equals(other.unionId)) {
+                    return fail("该微信已绑定其他账号");
+                }
+            }
+            u.unionId = f.get("unionid");
+            u.face = f.get("face");
+            return answer(1, "绑定成功");
+        });
+        routes.put("/wxpay", f -> {
+            Order o = order(f);
+            if (o == null) {
+                return fail("金额有误");
+            }
+            Map<String, Object> m = answer(1, "");
+            m.put("appid", "wx-stand-in");
+            m.put("partnerid", "earn");
+            m.put("prepayid", o.id);
+            m.put("noncestr", Integer.toHexString(random.nextInt()));
+            m.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            m.put("sign", Integer.toHexString((o.id + o.amount).hashCode()));
+            return m;
+        });
+        routes.put("/alipay", f -> {
+            Order o = order(f);
+            return o == null ? fail("金额有误")
+                    : "out_trade_no=" + o.id + "&total_amount=" + money(o.amount) + "&subject=充值";
+        });
+        routes.put("/tiXian", f -> {
+            User u = user(f);
+            double amount = Double.parseDouble(f.get("price"));
+            if (amount < 1) {
+                return fail("最低提现金额为1元");
+            }
+            if (amount > u.balance) {
+                return fail("余额不足");
+            }
+            u.balance -= amount;
+            detail(u, "2", "提现", 1, amount);
+            return answer(1, "申请提现已成功");
+        });
+        routes.put("/accountsDetailed", f -> {
+            List<Detail> lines = new ArrayList<>();
+            for (Detail d : user(f).details) {
+                if (d.accounts.equals(f.get("accounts"))) {
+                    lines.add(0, d);
+                }
+            }
+            return list(lines, f.get("page"));
+        });
+    }
+
+    /** A payment notice: the order is paid and the balance credited. */
+    public synchronized void markPaid(String orderId) {
+        Order o = orders.get(orderId);
+        if (!o.paid) {
+            o.paid = true;
+            o.user.balance += o.amount;
+            detail(o.user, "1", "充值", 2, o.amount);
+        }
+    }
+
+    private Order order(Map<String, String> f) {
+        double amount;
+        try {
+            amount = Double.parseDouble(f.get("price"));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        if (amount <= 0) {
+            return null;
+        }
+        Order o = new Order();
+        o.id = "P" + ids.incrementAndGet();
+        o.user = user(f);
+        o.amount = amount;
+        orders.put(o.id, o);
+        return o;
+    }
+
+    /** The user that the request's uid names. */
+    public User user(Map<String, String> f) {
+        for (User u : users.values()) {
+            if (u.uid.equals(f.get("uid"))) {
+                return u;
+            }
+        }
+        throw new IllegalArgumentException("no user " + f.get("uid"));
+    }
+
+    void detail(User u, String accounts, String type, int model, double amount) {
+        Detail d = new Detail();
+        d.accounts = accounts;
+        d.order_type = type;
+        d.create_time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        d.model = model;
+        d.total = money(amount);
+        u.details.add(d);
+    }
+
+    static String money(double amount) {
+        return String.format(Locale.US, "%.2f", amount);
+    }
+
+    /** Page p (from 1) of ten, as {code 1, list}. */
+    static Map<String, Object> list(List<?> all, String p) {
+        int from = Math.min(all.size(), (Integer.parseInt(p) - 1) * 10);
+        Map<String, Object> m = answer(1, "");
+        m.put("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + 10))));
+        return m;
     }
 
     /** A code is good once: the last one sent to that phone. */
@@ -143,11 +293,17 @@ public class EarnServer {
         } else {
             synchronized (this) {
                 requests.add(ex.getRequestURI().getPath());
-                answer = route.apply(parseForm(new String(body, StandardCharsets.UTF_8)));
+                try {
+                    answer = route.apply(parseForm(new String(body, StandardCharsets.UTF_8)));
+                } catch (RuntimeException e) {
+                    answer = fail("请求有误：" + e);
+                }
             }
         }
-        byte[] out = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", answer instanceof String ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
+        byte[] out = answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream"
+                : answer instanceof String ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renvilor.earn_android.utils.PreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +26,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -75,6 +83,38 @@ public abstract class ServerTestBase {
     protected static String nextScreen(Activity activity) {
         Intent next = nextStarted(activity);
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Idles the main looper until the condition holds (work on other threads), for 5 s at most. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** A logged-in user, as a login would leave it. */
+    protected EarnServer.User loggedIn(String phone) {
+        EarnServer.User user = server.addUser(phone, "pw", "用户" + phone.substring(7));
+        PreferencesUtils.saveString("uid", user.uid);
+        return user;
+    }
+
+    /** The row at position, after the list is laid out on a tall screen. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     protected static void type(Activity activity, int id, String text) {
