@@ -4,7 +4,7 @@
 # target/resources.ap_ (the resources that Robolectric reads). The app's res comes first, so it wins.
 set -euo pipefail
 cd "$(dirname "$0")"
-res=(-S src/main/res)
+res=(-S src/main/res -S stubs/res)
 packages=torvonor.iosdialog
 mkdir -p target/classes target/generated-sources/r
 for aar in target/aar/*.aar; do

@@ -13,6 +13,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,6 +23,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's own server, which cannot be had: an in-memory HTTP server on a loopback
@@ -45,6 +48,12 @@ public class EarnServer {
     /** The newest app version, offered by /userInfo with its download. */
     public int appVersion = 1;
     public byte[] apk = "earn apk".getBytes(StandardCharsets.UTF_8);
+    /** Uploaded files by path. */
+    public final Map<String, byte[]> files = new HashMap<>();
+    /** The lowest unit price of each task type. */
+    public final Map<String, Double> minPrices = new HashMap<>();
+    /** Released tasks by id, oldest first. */
+    public final Map<String, Task> tasks = new LinkedHashMap<>();
 
     public static class User {
         public String uid;
@@ -67,6 +76,27 @@ public class EarnServer {
         String total;
     }
 
+    public static class Task {
+        public String id;
+        public User owner;
+        public int type;
+        public String title;
+        public double price;
+        public double topPrice;
+        public int stock;
+        public int surplus;
+        public String link;
+        public String shareImage;
+        public String details;
+        public String sentence;
+        public String endTime;
+        public String limitNum;
+        public List<String> images = new ArrayList<>();
+        public int repeat;
+        /** 1 running, 2 paused. */
+        public int status = 1;
+    }
+
     public static class Order {
         public String id;
         public User user;
@@ -75,6 +105,10 @@ public class EarnServer {
     }
 
     public EarnServer() {
+        double[] lowest = {0.3, 1, 0.5, 0.5, 0.3, 0.3, 0.2, 0.1, 0.5};
+        for (int type = 1; type <= 9; type++) {
+            minPrices.put(String.valueOf(type), lowest[type - 1]);
+        }
         routes.put("/login", f -> {
             User u = users.get(f.get("phone"));
             if (u == null || !u.password.equals(f.get("password"))) {
@@ -175,6 +209,44 @@ public class EarnServer {
             detail(u, "2", "提现", 1, amount);
             return answer(1, "申请提现已成功");
         });
+        routes.put("/releaseTaskView", f -> {
+            Map<String, Object> m = answer(1, "");
+            m.put("minPrice", money(minPrices.get(f.get("type"))));
+            return m;
+        });
+        routes.put("/upload", this::uploaded);
+        routes.put("/uploadImage", this::uploaded);
+        routes.put("/releaseTask", f -> {
+            User u = user(f);
+            Task t = new Task();
+            t.type = Integer.parseInt(f.get("type"));
+            t.price = Double.parseDouble(f.get("price"));
+            t.topPrice = f.get("topPrice").isEmpty() ? 0 : Double.parseDouble(f.get("topPrice"));
+            t.stock = Integer.parseInt(f.get("stock"));
+            if (t.price < minPrices.get(f.get("type"))) {
+                return fail("单价低于最低价");
+            }
+            double cost = (t.price + t.topPrice) * t.stock;
+            if (cost > u.balance) {
+                return answer(2, "余额不足，请充值");
+            }
+            u.balance -= cost;
+            detail(u, "1", "发布任务", 1, cost);
+            t.id = String.valueOf(ids.incrementAndGet());
+            t.owner = u;
+            t.surplus = t.stock;
+            t.title = f.get("title");
+            t.link = f.get("link");
+            t.shareImage = f.get("share_image");
+            t.details = f.get("details");
+            t.sentence = f.get("sentence");
+            t.endTime = f.get("endTime");
+            t.limitNum = f.get("limitNum");
+            t.images.addAll(Arrays.asList(f.get("images").split(",")));
+            t.repeat = Integer.parseInt(f.get("repeat"));
+            tasks.put(t.id, t);
+            return answer(1, "发布成功");
+        });
         routes.put("/accountsDetailed", f -> {
             List<Detail> lines = new ArrayList<>();
             for (Detail d : user(f).details) {
@@ -184,6 +256,17 @@ public class EarnServer {
             }
             return list(lines, f.get("page"));
         });
+    }
+
+    private Object uploaded(Map<String, String> f) {
+        user(f);
+        String urls = f.get("images[]");
+        if (urls == null) {
+            return fail("没有图片");
+        }
+        Map<String, Object> m = answer(1, "上传成功");
+        m.put("url", urls);
+        return m;
     }
 
     /** A payment notice: the order is paid and the balance credited. */
@@ -294,7 +377,10 @@ public class EarnServer {
             synchronized (this) {
                 requests.add(ex.getRequestURI().getPath());
                 try {
-                    answer = route.apply(parseForm(new String(body, StandardCharsets.UTF_8)));
+                    String type = ex.getRequestHeaders().getFirst("Content-Type");
+                    answer = route.apply(type != null && type.startsWith("multipart/")
+                            ? parseMultipart(body, type.substring(type.indexOf("boundary=") + 9))
+                            : parseForm(new String(body, StandardCharsets.UTF_8)));
                 } catch (RuntimeException e) {
                     answer = fail("请求有误：" + e);
                 }
@@ -319,6 +405,41 @@ public class EarnServer {
             }
         }
         return form;
+    }
+
+    /**
+     * Text parts by name; the files of a part name are stored and their URLs comma-joined under it.
+     */
+    private Map<String, String> parseMultipart(byte[] body, String boundary) {
+        Map<String, String> form = new HashMap<>();
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, part.length() - 2);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            if (head.contains("filename=")) {
+                String url = store(content.getBytes(StandardCharsets.ISO_8859_1));
+                form.merge(name.group(1), url, (a, b) -> a + "," + b);
+            } else {
+                form.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    /** Keeps an uploaded file and answers the URL that serves it back. */
+    public String store(byte[] data) {
+        String path = "/files/" + ids.incrementAndGet() + ".png";
+        files.put(path, data);
+        routes.put(path, f -> data);
+        return baseUrl() + path.substring(1);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

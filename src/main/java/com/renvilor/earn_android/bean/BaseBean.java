@@ -6,6 +6,8 @@ package com.renvilor.earn_android.bean;
 public class BaseBean {
     private int code;
     private String msg;
+    private String url;
+    private String minPrice;
 
     public int getCode() {
         return code;
@@ -13,5 +15,16 @@ public class BaseBean {
 
     public String getMsg() {
         return msg;
+    }
+
+    /**
+     * Uploaded files' URLs, comma-joined.
+     */
+    public String getUrl() {
+        return url;
+    }
+
+    public String getMinPrice() {
+        return minPrice;
     }
 }

@@ -200,7 +200,7 @@ public class PopupMenuUtil {
         _startAnimation(llTest6, 430, animatorProperty);
         _startAnimation(llTest7, 430, animatorProperty);
         _startAnimation(llTest8, 500, animatorProperty);
-        _startAnimation(llTest8, 570, animatorProperty);
+        _startAnimation(llTest9, 570, animatorProperty);
     }
 
     /**
@@ -242,6 +242,7 @@ public class PopupMenuUtil {
 
         if (popupWindow != null && !popupWindow.isShowing()) {
             popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, 0, 0);
+            _openPopupWindowAction();
         }
     }
 

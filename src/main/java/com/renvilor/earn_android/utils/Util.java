@@ -3,6 +3,10 @@ package com.renvilor.earn_android.utils;
 import android.text.InputFilter;
 import android.widget.EditText;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 public class Util {
 
     /**
@@ -17,6 +21,10 @@ public class Util {
      */
     public static void setOnePoint(EditText editText) {
         setPoint(editText, 1);
+    }
+
+    public static String getTime(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
     }
 
     /**
