@@ -13,14 +13,18 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 import java.util.regex.Matcher;
@@ -54,6 +58,7 @@ public class EarnServer {
     public final Map<String, Double> minPrices = new HashMap<>();
     /** Released tasks by id, oldest first. */
     public final Map<String, Task> tasks = new LinkedHashMap<>();
+    public final Map<String, Receipt> receipts = new LinkedHashMap<>();
 
     public static class User {
         public String uid;
@@ -65,6 +70,27 @@ public class EarnServer {
         public double balance;
         /** Account lines, newest last. */
         public final List<Detail> details = new ArrayList<>();
+        public final List<Message> messages = new ArrayList<>();
+        /** Tasks the user does not want offered again. */
+        public final Set<String> skipped = new HashSet<>();
+    }
+
+    public static class Message {
+        String title;
+        String content;
+        String img = "";
+        String push_time;
+        transient boolean read;
+    }
+
+    /** A task accepted by a user. Status 1 to do, 2 in review, 3 passed, 4 given up, 5 appealing, 7 complained. */
+    public static class Receipt {
+        public String id;
+        public Task task;
+        public User user;
+        public int status = 1;
+        public List<String> examine = new ArrayList<>();
+        public String createTime = now();
     }
 
     /** One account line; accounts 1 is money paid in and spent, 2 is earnings and withdrawals. */
@@ -218,34 +244,102 @@ public class EarnServer {
         routes.put("/uploadImage", this::uploaded);
         routes.put("/releaseTask", f -> {
             User u = user(f);
-            Task t = new Task();
-            t.type = Integer.parseInt(f.get("type"));
-            t.price = Double.parseDouble(f.get("price"));
-            t.topPrice = f.get("topPrice").isEmpty() ? 0 : Double.parseDouble(f.get("topPrice"));
-            t.stock = Integer.parseInt(f.get("stock"));
-            if (t.price < minPrices.get(f.get("type"))) {
+            double price = Double.parseDouble(f.get("price"));
+            double topPrice = f.get("topPrice").isEmpty() ? 0 : Double.parseDouble(f.get("topPrice"));
+            int stock = Integer.parseInt(f.get("stock"));
+            if (price < minPrices.get(f.get("type"))) {
                 return fail("单价低于最低价");
             }
-            double cost = (t.price + t.topPrice) * t.stock;
+            double cost = (price + topPrice) * stock;
             if (cost > u.balance) {
                 return answer(2, "余额不足，请充值");
             }
             u.balance -= cost;
             detail(u, "1", "发布任务", 1, cost);
-            t.id = String.valueOf(ids.incrementAndGet());
-            t.owner = u;
-            t.surplus = t.stock;
-            t.title = f.get("title");
+            Task t = addTask(u, Integer.parseInt(f.get("type")), f.get("title"), price, stock);
+            t.topPrice = topPrice;
             t.link = f.get("link");
             t.shareImage = f.get("share_image");
             t.details = f.get("details");
             t.sentence = f.get("sentence");
             t.endTime = f.get("endTime");
             t.limitNum = f.get("limitNum");
-            t.images.addAll(Arrays.asList(f.get("images").split(",")));
+            t.images = new ArrayList<>(Arrays.asList(f.get("images").split(",")));
             t.repeat = Integer.parseInt(f.get("repeat"));
-            tasks.put(t.id, t);
             return answer(1, "发布成功");
+        });
+        routes.put("/home", f -> {
+            User u = user(f);
+            Map<String, Object> task = new LinkedHashMap<>();
+            Receipt doing = doing(u);
+            Task t = doing != null ? doing.task : f.containsKey("tid") ? open(u, tasks.get(f.get("tid"))) : null;
+            for (Iterator<Task> it = tasks.values().iterator(); t == null && it.hasNext(); ) {
+                Task next = open(u, it.next());
+                t = next != null && !u.skipped.contains(next.id) ? next : null;
+            }
+            task.put("id", doing != null ? doing.id : t != null ? t.id : "0");
+            task.put("isConduct", doing != null ? "1" : "0");
+            task.put("images", t != null ? t.images : new ArrayList<>());
+            if (t != null) {
+                task.put("type", t.type);
+                task.put("title", t.title);
+                task.put("link", t.link);
+                task.put("price", money(t.price));
+                task.put("details", t.details);
+                task.put("sentence", t.sentence);
+                task.put("share_image", t.shareImage);
+            }
+            Map<String, Object> m = answer(1, "");
+            m.put("task", task);
+            m.put("count", u.messages.stream().filter(msg -> !msg.read).count());
+            return m;
+        });
+        routes.put("/acceptTask", f -> {
+            User u = user(f);
+            if (doing(u) != null) {
+                return fail("请先完成当前任务");
+            }
+            Task t = open(u, tasks.get(f.get("tid")));
+            if (t == null) {
+                return fail("任务已结束");
+            }
+            t.surplus--;
+            Receipt r = new Receipt();
+            r.id = String.valueOf(ids.incrementAndGet());
+            r.task = t;
+            r.user = u;
+            receipts.put(r.id, r);
+            message(u, "接受任务", "您已接受任务：" + t.title);
+            return answer(1, "接受成功");
+        });
+        routes.put("/uninterested", f -> {
+            user(f).skipped.add(f.get("tid"));
+            return answer(1, "已为您换一个任务");
+        });
+        routes.put("/cancelTask", f -> {
+            Receipt r = receipt(f, 1);
+            if (r == null) {
+                return fail("该任务不能放弃");
+            }
+            r.status = 4;
+            r.task.surplus++;
+            return answer(1, "已放弃任务");
+        });
+        routes.put("/submitTask", f -> {
+            Receipt r = receipt(f, 1);
+            if (r == null || f.get("examine[]") == null) {
+                return fail(r == null ? "该任务不能提交" : "请上传任务图片");
+            }
+            r.examine = Arrays.asList(f.get("examine[]").split(","));
+            r.status = 2;
+            message(r.task.owner, "新的提交", r.user.name + " 提交了任务：" + r.task.title);
+            return answer(1, "提交成功");
+        });
+        routes.put("/messageList", f -> {
+            List<Message> all = new ArrayList<>(user(f).messages);
+            Collections.reverse(all);
+            all.forEach(msg -> msg.read = true);
+            return list(all, f.get("page"));
         });
         routes.put("/accountsDetailed", f -> {
             List<Detail> lines = new ArrayList<>();
@@ -267,6 +361,60 @@ public class EarnServer {
         Map<String, Object> m = answer(1, "上传成功");
         m.put("url", urls);
         return m;
+    }
+
+    /** Publishes a running task, as /releaseTask does once paid for. */
+    public synchronized Task addTask(User owner, int type, String title, double price, int stock) {
+        Task t = new Task();
+        t.id = String.valueOf(ids.incrementAndGet());
+        t.owner = owner;
+        t.type = type;
+        t.title = title;
+        t.price = price;
+        t.stock = stock;
+        t.surplus = stock;
+        tasks.put(t.id, t);
+        return t;
+    }
+
+    /** The task, if u may take it: running, stock left, not u's own, not taken by u before. */
+    private Task open(User u, Task t) {
+        if (t == null || t.status != 1 || t.surplus <= 0 || t.owner == u) {
+            return null;
+        }
+        for (Receipt r : receipts.values()) {
+            if (r.task == t && r.user == u) {
+                return null;
+            }
+        }
+        return t;
+    }
+
+    private Receipt doing(User u) {
+        for (Receipt r : receipts.values()) {
+            if (r.user == u && r.status == 1) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The request's receipt (rid) of its user, if it has that status. */
+    private Receipt receipt(Map<String, String> f, int status) {
+        Receipt r = receipts.get(f.get("rid"));
+        return r != null && r.user == user(f) && r.status == status ? r : null;
+    }
+
+    public void message(User u, String title, String content) {
+        Message msg = new Message();
+        msg.title = title;
+        msg.content = content;
+        msg.push_time = now();
+        u.messages.add(msg);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     /** A payment notice: the order is paid and the balance credited. */
@@ -311,7 +459,7 @@ public class EarnServer {
         Detail d = new Detail();
         d.accounts = accounts;
         d.order_type = type;
-        d.create_time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        d.create_time = now();
         d.model = model;
         d.total = money(amount);
         u.details.add(d);

@@ -57,15 +57,15 @@ public class PictureSelector {
         }
     }
 
-    /** The picked images, at most as many as asked for. */
+    /** The picked images, at most as many as asked for; none when the picker was left. */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<Uri> uris = new ArrayList<>();
-        ClipData clip = data.getClipData();
+        ClipData clip = data == null ? null : data.getClipData();
         if (clip != null) {
             for (int i = 0; i < clip.getItemCount(); i++) {
                 uris.add(clip.getItemAt(i).getUri());
             }
-        } else if (data.getData() != null) {
+        } else if (data != null && data.getData() != null) {
             uris.add(data.getData());
         }
         List<LocalMedia> result = new ArrayList<>();

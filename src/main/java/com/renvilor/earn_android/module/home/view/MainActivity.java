@@ -1,5 +1,6 @@
 package com.renvilor.earn_android.module.home.view;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -32,6 +33,19 @@ public class MainActivity extends BaseActivity implements CMain.IVMain {
     @BindView(R.id.rgTab)
     RadioGroup mRgTab;
     private int mTab = R.id.rbHome;
+    private HomeListener mHomeListener;
+    private String mTid;
+
+    /**
+     * The home tab, told of a task that a push names.
+     */
+    public interface HomeListener {
+        void setTid(String tid);
+    }
+
+    public void setHomeListener(HomeListener homeListener) {
+        mHomeListener = homeListener;
+    }
 
     @Override
     public String tbTitle() {
@@ -62,6 +76,26 @@ public class MainActivity extends BaseActivity implements CMain.IVMain {
             }
         });
         showTab(mTab);
+        mTid = getIntent().getStringExtra("tid");
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        mTid = intent.getStringExtra("tid");
+    }
+
+    /**
+     * A push's task opens in the home tab, once the tab's view is there.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mTid != null && mHomeListener != null) {
+            mRgTab.check(R.id.rbHome);
+            mHomeListener.setTid(mTid);
+            mTid = null;
+        }
     }
 
     private void showReleaseMenu() {
@@ -125,6 +159,8 @@ public class MainActivity extends BaseActivity implements CMain.IVMain {
 
     private Fragment newTab(int checkedId) {
         switch (checkedId) {
+            case R.id.rbHome:
+                return HomeFragement.newInstance();
             case R.id.rbMy:
                 return new MyFragment();
             default:
