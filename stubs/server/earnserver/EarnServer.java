@@ -119,7 +119,9 @@ public class EarnServer {
         public String limitNum;
         public List<String> images = new ArrayList<>();
         public int repeat;
-        /** 1 running, 2 paused. */
+        /** What the publisher has paid for it. */
+        public double total;
+        /** 1 running, 2 paused, 3 complete. */
         public int status = 1;
     }
 
@@ -266,7 +268,134 @@ public class EarnServer {
             t.limitNum = f.get("limitNum");
             t.images = new ArrayList<>(Arrays.asList(f.get("images").split(",")));
             t.repeat = Integer.parseInt(f.get("repeat"));
+            t.total = cost;
             return answer(1, "发布成功");
+        });
+        routes.put("/myTask", f -> {
+            User u = user(f);
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Task t : tasks.values()) {
+                if (t.owner == u) {
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("task_id", t.id);
+                    d.put("type", t.type);
+                    d.put("status", t.status);
+                    d.put("auth", 1);
+                    d.put("title", t.title);
+                    d.put("details", t.details);
+                    d.put("price", t.price);
+                    d.put("surplus", t.surplus);
+                    d.put("top_price", money(t.topPrice));
+                    d.put("total", money(t.total));
+                    d.put("stock", t.stock);
+                    d.put("done_num", receiptsOf(t, 3).size());
+                    mine.add(0, d);
+                }
+            }
+            return list(mine, f.get("page"));
+        });
+        routes.put("/suspend", f -> running(f, 1, 2));
+        routes.put("/start", f -> running(f, 2, 1));
+        routes.put("/addStock", f -> charge(f, t -> {
+            int amount = Integer.parseInt(f.get("amount"));
+            t.stock += amount;
+            t.surplus += amount;
+            return null;
+        }));
+        routes.put("/setTop", f -> charge(f, t -> {
+            t.topPrice = Double.parseDouble(f.get("topPrice"));
+            return null;
+        }));
+        routes.put("/updatePrice", f -> charge(f, t -> {
+            double price = Double.parseDouble(f.get("money"));
+            if (price <= t.price) {
+                return fail("加价须高于原价");
+            }
+            t.price = price;
+            return null;
+        }));
+        routes.put("/taskView", f -> {
+            Task t = own(f);
+            Map<String, Object> m = answer(1, "");
+            m.put("type", t.type);
+            m.put("price", money(t.price));
+            m.put("stock", t.stock);
+            m.put("top_price", money(t.topPrice));
+            m.put("title", t.title);
+            m.put("details", t.details);
+            m.put("end_time", t.endTime);
+            m.put("link", t.link);
+            m.put("sentence", t.sentence);
+            m.put("limit_num", t.limitNum);
+            m.put("repeat", t.repeat);
+            m.put("images", t.images);
+            m.put("share_image", t.shareImage == null ? "" : t.shareImage);
+            return m;
+        });
+        routes.put("/updateTask", f -> {
+            Task t = own(f);
+            if (t.status == 1) {
+                return fail("修改请先暂停任务");
+            }
+            t.title = f.get("title");
+            t.details = f.get("details");
+            t.endTime = f.get("end_time");
+            t.limitNum = f.get("limit_num");
+            t.sentence = f.get("sentence");
+            t.repeat = Integer.parseInt(f.get("repeat"));
+            if (!f.get("share_link").isEmpty()) {
+                t.link = f.get("share_link");
+            }
+            if (!f.get("share_image").isEmpty()) {
+                t.shareImage = f.get("share_image");
+            }
+            if (!f.get("images").isEmpty()) {
+                t.images = new ArrayList<>(Arrays.asList(f.get("images").split(",")));
+            }
+            return answer(1, "修改成功");
+        });
+        routes.put("/examineList", f -> {
+            Task t = own(f);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Receipt r : receipts.values()) {
+                if (r.task == t && r.status != 1 && r.status != 4) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("rid", r.id);
+                    row.put("face", r.user.face);
+                    row.put("phone", r.user.phone);
+                    row.put("examine", r.examine);
+                    row.put("status", r.status);
+                    rows.add(row);
+                }
+            }
+            Map<String, Object> m = list(rows, f.get("page"));
+            m.put("title", t.title);
+            m.put("details", t.details);
+            m.put("share", t.link);
+            return m;
+        });
+        routes.put("/passTask", f -> {
+            Receipt r = review(f);
+            if (r == null) {
+                return fail("该提交不能审核");
+            }
+            r.status = 3;
+            r.user.balance += r.task.price;
+            detail(r.user, "2", "任务收益", 2, r.task.price);
+            message(r.user, "任务已通过", "您提交的任务已通过：" + r.task.title);
+            if (receiptsOf(r.task, 3).size() >= r.task.stock) {
+                r.task.status = 3;
+            }
+            return answer(1, "已通过");
+        });
+        routes.put("/complaint", f -> {
+            Receipt r = review(f);
+            if (r == null) {
+                return fail("该提交不能投诉");
+            }
+            r.status = 7;
+            message(r.user, "任务被投诉", "您提交的任务被投诉，可申诉：" + r.task.title);
+            return answer(1, "已投诉");
         });
         routes.put("/home", f -> {
             User u = user(f);
@@ -363,6 +492,70 @@ public class EarnServer {
         return m;
     }
 
+    /** The request's task (tid), which must be its user's own. */
+    private Task own(Map<String, String> f) {
+        Task t = tasks.get(f.get("tid"));
+        if (t == null || t.owner != user(f)) {
+            throw new IllegalArgumentException("not your task " + f.get("tid"));
+        }
+        return t;
+    }
+
+    private Object running(Map<String, String> f, int from, int to) {
+        Task t = own(f);
+        if (t.status != from) {
+            return fail("任务状态已变");
+        }
+        t.status = to;
+        return answer(1, "");
+    }
+
+    /**
+     * Charges the cost, read from the number at the start of the total text, then applies the
+     * change (which may refuse); answers the task's new figures, or code 2 when the balance is short.
+     */
+    private Object charge(Map<String, String> f, Function<Task, Object> change) {
+        Task t = own(f);
+        Matcher number = Pattern.compile("^\\s*(\\d+(\\.\\d+)?)").matcher(f.get("total"));
+        double cost = number.find() ? Double.parseDouble(number.group(1)) : 0;
+        User u = t.owner;
+        if (cost > u.balance) {
+            return answer(2, "余额不足，请充值");
+        }
+        Object refused = change.apply(t);
+        if (refused != null) {
+            return refused;
+        }
+        u.balance -= cost;
+        t.total += cost;
+        detail(u, "1", "任务追加", 1, cost);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", money(t.total));
+        data.put("price", t.price);
+        data.put("stock", t.stock);
+        data.put("surplus", t.surplus);
+        data.put("top_price", money(t.topPrice));
+        Map<String, Object> m = answer(1, "");
+        m.put("data", data);
+        return m;
+    }
+
+    private List<Receipt> receiptsOf(Task t, int status) {
+        List<Receipt> found = new ArrayList<>();
+        for (Receipt r : receipts.values()) {
+            if (r.task == t && r.status == status) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    /** A submission (rid) to the request user's task, waiting for review. */
+    private Receipt review(Map<String, String> f) {
+        Receipt r = receipts.get(f.get("rid"));
+        return r != null && r.task.owner == user(f) && r.status == 2 ? r : null;
+    }
+
     /** Publishes a running task, as /releaseTask does once paid for. */
     public synchronized Task addTask(User owner, int type, String title, double price, int stock) {
         Task t = new Task();
@@ -373,6 +566,7 @@ public class EarnServer {
         t.price = price;
         t.stock = stock;
         t.surplus = stock;
+        t.total = price * stock;
         tasks.put(t.id, t);
         return t;
     }

@@ -14,6 +14,7 @@ import com.renvilor.earn_android.bean.UserInfoBean;
 import com.renvilor.earn_android.module.base.BaseFragment;
 import com.renvilor.earn_android.module.home.contract.CMy;
 import com.renvilor.earn_android.module.home.presenter.PMyImpl;
+import com.renvilor.earn_android.module.my.view.MyReleaseTaskActivity;
 import com.renvilor.earn_android.module.my.view.RechargeActivity;
 import com.renvilor.earn_android.module.my.view.TiXianActivity;
 import com.renvilor.earn_android.utils.GildeUtils;
@@ -105,7 +106,7 @@ public class MyFragment extends BaseFragment<PMyImpl> implements CMy.IVMy {
         }
     }
 
-    @OnClick({R.id.tvRecharge, R.id.tvTiXian, R.id.tvBindWx})
+    @OnClick({R.id.tvRecharge, R.id.tvTiXian, R.id.tvBindWx, R.id.tvMyRelease})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvRecharge:
@@ -116,6 +117,9 @@ public class MyFragment extends BaseFragment<PMyImpl> implements CMy.IVMy {
                 break;
             case R.id.tvBindWx:
                 mPresenter.bindWx();
+                break;
+            case R.id.tvMyRelease:
+                toActivity(MyReleaseTaskActivity.class);
                 break;
         }
     }

@@ -25,6 +25,8 @@ public class MyFragment_ViewBinding implements Unbinder {
 
   private View tvBindWxView;
 
+  private View tvMyReleaseView;
+
   @UiThread
   public MyFragment_ViewBinding(final MyFragment target, View source) {
     this.target = target;
@@ -57,6 +59,14 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tvMyRelease, "method 'onViewClicked'");
+    tvMyReleaseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -76,5 +86,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     tvTiXianView = null;
     tvBindWxView.setOnClickListener(null);
     tvBindWxView = null;
+    tvMyReleaseView.setOnClickListener(null);
+    tvMyReleaseView = null;
   }
 }

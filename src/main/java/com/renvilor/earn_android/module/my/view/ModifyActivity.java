@@ -205,6 +205,9 @@ public class ModifyActivity extends BaseActivity<PModifyImpl> implements CModify
             case R.id.rlTaskEndTime:
                 pvTime.show();
                 break;
+            case R.id.btnRecharge:
+                toIfLogin(RechargeActivity.class);
+                break;
             // The two checkboxes behave as a radio pair. Tapping either one unchecks the other, so
             // after any tap exactly one is checked.
             case R.id.taskRepeatYes:
