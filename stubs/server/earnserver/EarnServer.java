@@ -464,6 +464,35 @@ public class EarnServer {
             message(r.task.owner, "新的提交", r.user.name + " 提交了任务：" + r.task.title);
             return answer(1, "提交成功");
         });
+        routes.put("/myReceipt", f -> {
+            User u = user(f);
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Receipt r : receipts.values()) {
+                if (r.user == u) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", r.id);
+                    row.put("status", r.status);
+                    row.put("type", r.task.type);
+                    row.put("title", r.task.title);
+                    row.put("price", r.task.price);
+                    row.put("details", r.task.details);
+                    row.put("link", r.task.link);
+                    row.put("images", r.task.images);
+                    row.put("examine", String.join(",", r.examine));
+                    row.put("create_time", r.createTime);
+                    mine.add(0, row);
+                }
+            }
+            return list(mine, f.get("page"));
+        });
+        routes.put("/appeal", f -> {
+            Receipt r = receipt(f, 7);
+            if (r == null) {
+                return fail("该任务不能申诉");
+            }
+            r.status = 5;
+            return answer(1, "申诉已提交");
+        });
         routes.put("/messageList", f -> {
             List<Message> all = new ArrayList<>(user(f).messages);
             Collections.reverse(all);

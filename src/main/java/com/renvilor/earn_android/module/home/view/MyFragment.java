@@ -15,6 +15,7 @@ import com.renvilor.earn_android.module.base.BaseFragment;
 import com.renvilor.earn_android.module.home.contract.CMy;
 import com.renvilor.earn_android.module.home.presenter.PMyImpl;
 import com.renvilor.earn_android.module.my.view.MyReleaseTaskActivity;
+import com.renvilor.earn_android.module.my.view.ReceiptListActivity;
 import com.renvilor.earn_android.module.my.view.RechargeActivity;
 import com.renvilor.earn_android.module.my.view.TiXianActivity;
 import com.renvilor.earn_android.utils.GildeUtils;
@@ -106,7 +107,7 @@ public class MyFragment extends BaseFragment<PMyImpl> implements CMy.IVMy {
         }
     }
 
-    @OnClick({R.id.tvRecharge, R.id.tvTiXian, R.id.tvBindWx, R.id.tvMyRelease})
+    @OnClick({R.id.tvRecharge, R.id.tvTiXian, R.id.tvBindWx, R.id.tvMyRelease, R.id.tvMyReceipt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvRecharge:
@@ -120,6 +121,9 @@ public class MyFragment extends BaseFragment<PMyImpl> implements CMy.IVMy {
                 break;
             case R.id.tvMyRelease:
                 toActivity(MyReleaseTaskActivity.class);
+                break;
+            case R.id.tvMyReceipt:
+                toActivity(ReceiptListActivity.class);
                 break;
         }
     }

@@ -27,6 +27,8 @@ public class MyFragment_ViewBinding implements Unbinder {
 
   private View tvMyReleaseView;
 
+  private View tvMyReceiptView;
+
   @UiThread
   public MyFragment_ViewBinding(final MyFragment target, View source) {
     this.target = target;
@@ -67,6 +69,14 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tvMyReceipt, "method 'onViewClicked'");
+    tvMyReceiptView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -88,5 +98,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     tvBindWxView = null;
     tvMyReleaseView.setOnClickListener(null);
     tvMyReleaseView = null;
+    tvMyReceiptView.setOnClickListener(null);
+    tvMyReceiptView = null;
   }
 }
