@@ -1,9 +1,14 @@
 package earnserver;
 
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Arrays;
@@ -29,6 +35,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's own server, which cannot be had: an in-memory HTTP server on a loopback
@@ -68,6 +76,9 @@ public class EarnServer {
         public String face = "";
         public String unionId;
         public double balance;
+        /** Who invited the user (the poster's QR link); null for none. */
+        public User inviter;
+        public String createTime = now();
         /** Account lines, newest last. */
         public final List<Detail> details = new ArrayList<>();
         public final List<Message> messages = new ArrayList<>();
@@ -493,6 +504,36 @@ public class EarnServer {
             r.status = 5;
             return answer(1, "申诉已提交");
         });
+        routes.put("/myTeam", f -> {
+            User u = user(f);
+            List<User> one = team(Collections.singletonList(u), "");
+            List<User> two = team(one, "");
+            String today = LocalDate.now().toString();
+            String yesterday = LocalDate.now().minusDays(1).toString();
+            String month = today.substring(0, 7);
+            String lastMonth = LocalDate.now().minusMonths(1).toString().substring(0, 7);
+            Map<String, Object> m = answer(1, "");
+            m.put("face", u.face);
+            m.put("nickname", u.name);
+            m.put("referee", u.inviter == null ? "无" : u.inviter.name);
+            m.put("total", String.valueOf(one.size() + two.size()));
+            m.put("totalTaskNum", String.valueOf(receipts.values().stream().filter(r -> r.user == u && r.status == 3).count()));
+            m.put("totalIncome", income(u, ""));
+            m.put("oneLevel", String.valueOf(one.size()));
+            m.put("twoLevel", String.valueOf(two.size()));
+            m.put("todayIncome", income(u, today));
+            m.put("yesterdayIncome", income(u, yesterday));
+            m.put("monthIncome", income(u, month));
+            m.put("lastMonthIncome", income(u, lastMonth));
+            return m;
+        });
+        routes.put("/oneLevel", f -> members(team(Collections.singletonList(user(f)), f.get("name")), f.get("page")));
+        routes.put("/twoLevel", f -> members(team(team(Collections.singletonList(user(f)), ""), f.get("name")), f.get("page")));
+        routes.put("/invitation", f -> {
+            Map<String, Object> m = answer(1, "");
+            m.put("qr", store(qrPng(baseUrl() + "invite?inviter=" + user(f).uid)));
+            return m;
+        });
         routes.put("/messageList", f -> {
             List<Message> all = new ArrayList<>(user(f).messages);
             Collections.reverse(all);
@@ -583,6 +624,59 @@ public class EarnServer {
     private Receipt review(Map<String, String> f) {
         Receipt r = receipts.get(f.get("rid"));
         return r != null && r.task.owner == user(f) && r.status == 2 ? r : null;
+    }
+
+    /** The users invited by any of these, whose name contains name. */
+    private List<User> team(List<User> inviters, String name) {
+        List<User> found = new ArrayList<>();
+        for (User u : users.values()) {
+            if (inviters.contains(u.inviter) && u.name.contains(name)) {
+                found.add(u);
+            }
+        }
+        return found;
+    }
+
+    private Map<String, Object> members(List<User> team, String page) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (User u : team) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("nickname", u.name);
+            row.put("create_time", u.createTime);
+            row.put("phone", u.phone);
+            row.put("face", u.face);
+            row.put("count", team(Collections.singletonList(u), "").size());
+            rows.add(row);
+        }
+        return list(rows, page);
+    }
+
+    /** The user's task income on the days whose date starts with prefix. */
+    private static String income(User u, String prefix) {
+        double sum = 0;
+        for (Detail d : u.details) {
+            if (d.model == 2 && "2".equals(d.accounts) && d.create_time.startsWith(prefix)) {
+                sum += Double.parseDouble(d.total);
+            }
+        }
+        return money(sum);
+    }
+
+    private static byte[] qrPng(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Publishes a running task, as /releaseTask does once paid for. */
@@ -678,7 +772,7 @@ public class EarnServer {
         throw new IllegalArgumentException("no user " + f.get("uid"));
     }
 
-    void detail(User u, String accounts, String type, int model, double amount) {
+    public void detail(User u, String accounts, String type, int model, double amount) {
         Detail d = new Detail();
         d.accounts = accounts;
         d.order_type = type;

@@ -4,6 +4,7 @@ public class LoginBean extends BaseBean {
     private String uid;
     private String username;
     private String face;
+    private String qr;
 
     public String getUid() {
         return uid;
@@ -15,5 +16,12 @@ public class LoginBean extends BaseBean {
 
     public String getFace() {
         return face;
+    }
+
+    /**
+     * The invite QR image's URL (/invitation).
+     */
+    public String getQr() {
+        return qr;
     }
 }

@@ -161,6 +161,8 @@ public class MainActivity extends BaseActivity implements CMain.IVMain {
         switch (checkedId) {
             case R.id.rbHome:
                 return HomeFragement.newInstance();
+            case R.id.rbTeam:
+                return new TeamFragment();
             case R.id.rbMy:
                 return new MyFragment();
             default:
