@@ -16,15 +16,7 @@ public class AMyUtils {
      * Shares a web page to a WeChat friend.
      */
     public static void toWxShare(String title, String imageUrl, String text, String url, PlatformActionListener listener) {
-        Platform.ShareParams params = new Platform.ShareParams();
-        params.setTitle(title);
-        params.setText(text);
-        params.setImageUrl(imageUrl);
-        params.setUrl(url);
-        params.setShareType(Platform.SHARE_WEBPAGE);
-        Platform platform = ShareSDK.getPlatform(Wechat.NAME);
-        platform.setPlatformActionListener(listener);
-        platform.share(params);
+        share(Wechat.NAME, Platform.SHARE_WEBPAGE, title, text, imageUrl, url, listener);
     }
 
     public static void toWxShare(String title, String imageUrl, String text, String url) {
@@ -36,12 +28,18 @@ public class AMyUtils {
      */
     public static void toWxMomentShareImage(String title, String imageUrl, String text, String shareImage,
                                             PlatformActionListener listener) {
+        share(WechatMoments.NAME, Platform.SHARE_IMAGE, title, text, shareImage, null, listener);
+    }
+
+    private static void share(String name, int shareType, String title, String text, String imageUrl, String url,
+                              PlatformActionListener listener) {
         Platform.ShareParams params = new Platform.ShareParams();
         params.setTitle(title);
         params.setText(text);
-        params.setImageUrl(shareImage);
-        params.setShareType(Platform.SHARE_IMAGE);
-        Platform platform = ShareSDK.getPlatform(WechatMoments.NAME);
+        params.setImageUrl(imageUrl);
+        params.setUrl(url);
+        params.setShareType(shareType);
+        Platform platform = ShareSDK.getPlatform(name);
         platform.setPlatformActionListener(listener);
         platform.share(params);
     }
