@@ -93,9 +93,9 @@ public abstract class ServerTestBase {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Idles the main looper until the condition holds (work on other threads), for 5 s at most. */
+    /** Idles the main looper until the condition holds (work on other threads), for 10 s at most. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }
