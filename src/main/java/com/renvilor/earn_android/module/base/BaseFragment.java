@@ -105,17 +105,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends SupportFragm
      * with an empty key or value are skipped.
      */
     public void toActivity(Class<?> clasz, String[] keys, String[] values) {
-        Intent intent = new Intent(mContext, clasz);
-        if (values != null && values.length > 0) {
-            for (int i = 0; i < values.length; i++) {
-                if (TextUtils.isEmpty(keys[i]) || TextUtils.isEmpty(values[i])) {
-                    continue;
-                }
-                intent.putExtra(keys[i], values[i]);
-            }
-        }
-
-        mContext.startActivity(intent);
+        mContext.startActivity(BaseActivity.putExtras(new Intent(mContext, clasz), keys, values));
     }
 
     public void toActivity(Class<?> clasz) {
