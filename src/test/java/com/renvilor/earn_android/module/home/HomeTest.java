@@ -21,9 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import earnserver.EarnServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -157,7 +161,18 @@ public class HomeTest extends ServerTestBase {
         new MyReceiver().onReceive(app, push("{\"type\":1,\"tid\":\"" + pushed.id + "\"}"));
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(pushed.id, open.getStringExtra("tid"));
+        // Each request on its own io scheduler: the pushed task's answer lands before the default one's
+        List<TestScheduler> io = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> {
+            TestScheduler request = new TestScheduler();
+            io.add(request);
+            return request;
+        });
         MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        for (int i = io.size() - 1; i >= 0; i--) {
+            io.get(i).triggerActions();
+        }
+        idle();
         assertEquals("推送的", text(main, R.id.tvTaskTitle));
     }
 

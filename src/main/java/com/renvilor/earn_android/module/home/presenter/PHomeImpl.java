@@ -119,6 +119,8 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
         // A null or empty tid does nothing. Use initHome for the default task.
         if (!TextUtils.isEmpty(tid)) {
             if (isLogin()) {
+                // The default load still under way is dropped, so its answer can't replace this task.
+                mDisposable.clear();
                 // Same state mapping as initHome, but for the task identified by tid.
                 mModel.getHome(PreferencesUtils.getString("uid"),tid).compose(RxTransformer.switchSchedulers(this)).subscribe(new BaseObserver<HomeBean>() {
                     @Override
