@@ -2,6 +2,7 @@ package com.renvilor.earn_android.module.team;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import earnserver.EarnServer;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -89,13 +92,12 @@ public class TeamTest extends ServerTestBase {
 
         click(invite, R.id.weixin);
         click(invite, R.id.haibaosmall3);
-        waitFor(() -> {
-            click(invite, R.id.rlhaibao);
-            return nextStarted(invite).getStringArrayExtra("urls")[0].endsWith("/haibaosmall3.jpg");
-        });
+        File saved = new File(Environment.getExternalStorageDirectory(), "haibaosmall3.jpg");
+        waitFor(saved::exists);
         click(invite, R.id.rlhaibao);
         Intent viewer = nextStarted(invite);
         assertEquals(ViewPageImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(saved.getPath(), viewer.getStringArrayExtra("urls")[0]);
         assertTrue(viewer.getBooleanExtra("local", false));
     }
 }

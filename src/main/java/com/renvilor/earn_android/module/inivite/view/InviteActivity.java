@@ -147,12 +147,13 @@ public class InviteActivity extends BaseActivity<PInviteImpl> implements CInvite
 
     }
     /**
-     * Writes the bitmap as a quality 100 JPEG under /sdcard, replacing any file with that name.
+     * Writes the bitmap as a quality 100 JPEG in the external storage directory, replacing any file
+     * with that name.
      * Failures are only printed.
      */
     public void saveBitmap(Bitmap bitmap, String name) {
         LogUtils.e(TAG,"保存图片");
-        File f = new File("/sdcard/", name);
+        File f = new File(Environment.getExternalStorageDirectory(), name);
         if (f.exists()) {
             f.delete();
             LogUtils.e("删除了");
@@ -408,7 +409,7 @@ Bitmap bitmap;
             saveBitmap(bitmap, picName);
             mRlhaibao.setImageBitmap(bitmap);
             // Must match the directory that saveBitmap writes to.
-            path = "/sdcard/" + picName;
+            path = Environment.getExternalStorageDirectory().getPath() + "/" + picName;
             return false;
         }
     });
