@@ -96,7 +96,9 @@ public class MyReleaseTest extends ServerTestBase {
         assertEquals(7, owner.balance, 0.001);
 
         tap(screen, R.id.item_tv_jiajia);
-        answerDialog("1");
+        // confirmed with nothing typed
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_3).performClick();
+        idle();
         assertEquals("抱歉，输入金额须大于之前价格", toast());
         tap(screen, R.id.item_tv_jiajia);
         answerDialog("2");
