@@ -1,9 +1,11 @@
 package com.renvilor.earn_android.module.home.view;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -22,19 +24,33 @@ import com.renvilor.earn_android.utils.GildeUtils;
  * 团队：团队数据、一级和二级战队、邀请海报
  */
 public class TeamFragment extends BaseFragment<PTeamImpl> implements CTeam.IVCTeam {
+    @BindView(R.id.xiaoxi)
     ImageView mXiaoxi;
+    @BindView(R.id.face)
     ImageView mFace;
+    @BindView(R.id.nickname)
     TextView mNickname;
+    @BindView(R.id.referee)
     TextView mReferee;
+    @BindView(R.id.total)
     TextView mTotal;
+    @BindView(R.id.totalTaskNum)
     TextView mTotalTaskNum;
+    @BindView(R.id.totalIncome)
     TextView mTotalIncome;
+    @BindView(R.id.oneLevel)
     TextView mOneLevel;
+    @BindView(R.id.twoLevel)
     TextView mTwoLevel;
+    @BindView(R.id.todayIncome)
     TextView mTodayIncome;
+    @BindView(R.id.yesterdayIncome)
     TextView mYesterdayIncome;
+    @BindView(R.id.monthIncome)
     TextView mMonthIncome;
+    @BindView(R.id.lastMonthIncome)
     TextView mLastMonthIncome;
+    @BindView(R.id.refresh)
     TwinklingRefreshLayout mTwinklingRefreshLayout;
 
     @Override
@@ -83,10 +99,11 @@ public class TeamFragment extends BaseFragment<PTeamImpl> implements CTeam.IVCTe
         mLastMonthIncome.setText(teamBean.getLastMonthIncome());
     }
 
+    @OnClick({R.id.xiaoxi, R.id.rloneLevel, R.id.rltwoLevel, R.id.team_btn})
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.xiaoxi:
-                startActivity(new Intent(mContext, XiaoXiActivity.class));
+                toActivity(XiaoXiActivity.class);
                 break;
             case R.id.rloneLevel:
                 toActivity(OneLevelActivity.class);
