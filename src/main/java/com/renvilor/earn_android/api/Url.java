@@ -1,7 +1,7 @@
 package com.renvilor.earn_android.api;
 
 public class Url {
-    public static final String BASE_URL = "http://earn.example";
+    public static final String BASE_URL = "https://earn.example";
     public static final String REGISTER = "/register";
     public static final String login = "/login";
     public static final String wxPay = "/wxpay";
