@@ -109,6 +109,7 @@ public class ReleaseTest extends ServerTestBase {
         ReleaseTask1_7_8Activity screen = open(ReleaseTask1_7_8Activity.class, 7);
         assertEquals("最低单价0.20元", ((EditText) screen.findViewById(R.id.taskUnitPrice)).getHint().toString());
         String[][] refusals = {
+                {".", "", "", "", "请参考《发布价格指导》后正确填写"},
                 {"0.1", "", "", "", "请参考《发布价格指导》后正确填写"},
                 {"1", "", "", "", "请输入数量"},
                 {"1", "10", "", "", "请输入任务链接"},
@@ -205,8 +206,15 @@ public class ReleaseTest extends ServerTestBase {
     public void release6UploadsForwardImagesThenSamples() throws Exception {
         loggedIn("13600000001").balance = 10;
         ReleaseTask6Activity screen = open(ReleaseTask6Activity.class, 6);
+        type(screen, R.id.taskUnitPrice, ".");
+        click(screen, R.id.btnTaskRelease);
+        assertEquals("请参考《发布价格指导》后正确填写", toast());
         type(screen, R.id.taskUnitPrice, "1");
         type(screen, R.id.tvTaskNumber, "2");
+        type(screen, R.id.tvTaskTopPrice, ".");
+        click(screen, R.id.btnTaskRelease);
+        assertEquals("请输入正确的置顶加价", toast());
+        type(screen, R.id.tvTaskTopPrice, "");
         click(screen, R.id.btnTaskRelease);
         assertEquals("请添加要转发的图片", toast());
         addPictures(screen, R.id.rvTaskImage, picture("forward.png"));

@@ -129,9 +129,13 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
             }
 
             // Compared against the cached server minimum. For example, with a minimum of 0.5, a
-            // price of "0.3" is refused here.
-            if (Float.valueOf(price)<lowestPrice){
+            // price of "0.3" is refused here, and so is one that is no number, such as ".".
+            if (toFloat(price)<lowestPrice){
                 NToast.shortToast(mContext, "请参考《发布价格指导》后正确填写");
+                return;
+            }
+            if (!TextUtils.isEmpty(topPrice) && toFloat(topPrice)<0){
+                NToast.shortToast(mContext, "请输入正确的置顶加价");
                 return;
             }
             if (TextUtils.isEmpty(price)) {
@@ -195,6 +199,18 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
 
     }
     /**
+     * The number that text holds, or -1 where it holds none (a lone "." say), which no price
+     * check passes.
+     */
+    private static float toFloat(String text) {
+        try {
+            return Float.valueOf(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /**
      * Plain-text part for non-file multipart fields such as uid.
      */
     public static RequestBody toRequestBody(String values) {
@@ -217,8 +233,12 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
                 NToast.shortToast(mContext, "价格不能为空");
                 return;
             }
-            if (Float.valueOf(price)<lowestPrice){
+            if (toFloat(price)<lowestPrice){
                 NToast.shortToast(mContext, "请参考《发布价格指导》后正确填写");
+                return;
+            }
+            if (!TextUtils.isEmpty(topPrice) && toFloat(topPrice)<0){
+                NToast.shortToast(mContext, "请输入正确的置顶加价");
                 return;
             }
             if (TextUtils.isEmpty(price)) {
