@@ -66,6 +66,21 @@ public abstract class ServerTestBase {
         ShareSDK.setWechatUser(null);
     }
 
+    protected interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs step with the server down, as with no network, then starts it again on its port. */
+    protected void offline(Step step) throws Exception {
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            step.run();
+        } finally {
+            server.start(port);
+        }
+    }
+
     /** Starts the manifest's launcher as the system would. */
     @SuppressWarnings("unchecked")
     protected static Activity launch() throws Exception {

@@ -67,6 +67,18 @@ public class MyTest extends ServerTestBase {
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, next.getAction());
     }
 
+    @Test
+    public void updateThatFailsToDownloadClosesItsProgress() throws Exception {
+        loggedIn("13700000001");
+        server.appVersion = 2;
+        myTab();
+        offline(() -> {
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> "下载失败".equals(toast()));
+        });
+        assertFalse(ShadowAlertDialog.getLatestDialog().isShowing());
+    }
+
     private static File downloaded(Activity activity) {
         File[] files = activity.getExternalFilesDir(null).listFiles((dir, name) -> name.endsWith(".apk"));
         return files != null && files.length == 1 && files[0].length() > 0 ? files[0] : null;

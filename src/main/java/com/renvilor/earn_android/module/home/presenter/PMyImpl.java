@@ -139,7 +139,8 @@ public class PMyImpl extends BasePresenter<CMy.IVMy, MMyImpl> implements CMy.IPM
 
             @Override
             public void onReqFailed(String errorMsg) {
-
+                progressDialog.dismiss();
+                NToast.show("下载失败");
             }
         });
     }
