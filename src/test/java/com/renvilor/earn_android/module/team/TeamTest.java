@@ -26,6 +26,7 @@ import earnserver.EarnServer;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +100,17 @@ public class TeamTest extends ServerTestBase {
         assertEquals(ViewPageImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(saved.getPath(), viewer.getStringArrayExtra("urls")[0]);
         assertTrue(viewer.getBooleanExtra("local", false));
+    }
+
+    @Test
+    public void invitePosterThatCannotBeSavedIsNeitherShownNorShared() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File taken = new File(Environment.getExternalStorageDirectory(), "haibaosmall1.jpg");
+        assertTrue(new File(taken, "x").mkdirs());
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        waitFor(() -> "海报保存失败".equals(toast()));
+        assertNull(((ImageView) invite.findViewById(R.id.rlhaibao)).getDrawable());
+        click(invite, R.id.weixin);
+        assertEquals("请等待海报生成后操作...", toast());
     }
 }

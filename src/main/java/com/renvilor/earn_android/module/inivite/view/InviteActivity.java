@@ -83,7 +83,7 @@ public class InviteActivity extends BaseActivity<PInviteImpl> implements CInvite
     @BindView(R.id.view11)
     LinearLayout view11;
     private void startTransAnim() {
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Animation animation = AnimationUtils.loadAnimation(mContext,
@@ -93,7 +93,7 @@ public class InviteActivity extends BaseActivity<PInviteImpl> implements CInvite
                     view11.startAnimation(animation);  //界面存在动画
                 }
             }
-        }).start();
+        });
     }
     @Override
     protected void initView() {
@@ -149,9 +149,9 @@ public class InviteActivity extends BaseActivity<PInviteImpl> implements CInvite
     /**
      * Writes the bitmap as a quality 100 JPEG in the external storage directory, replacing any file
      * with that name.
-     * Failures are only printed.
+     * Answers whether the file was written; failures are printed.
      */
-    public void saveBitmap(Bitmap bitmap, String name) {
+    public boolean saveBitmap(Bitmap bitmap, String name) {
         LogUtils.e(TAG,"保存图片");
         File f = new File(Environment.getExternalStorageDirectory(), name);
         if (f.exists()) {
@@ -159,23 +159,23 @@ public class InviteActivity extends BaseActivity<PInviteImpl> implements CInvite
             LogUtils.e("删除了");
 
         }
-        try {
-            FileOutputStream out = new FileOutputStream(f);
+        try (FileOutputStream out = new FileOutputStream(f)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
             LogUtils.i(TAG, "已经保存");
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
 
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
  /**
-  * Path of the last saved poster. It stays null until the first poster is composed and is passed
-  * unchanged to both share calls.
+  * Path of the last saved poster. It stays null until a poster is saved, and until then both
+  * shares only ask the user to wait.
   */
  String path;
 Bitmap bitmap;
@@ -202,6 +202,10 @@ Bitmap bitmap;
                 break;
 
             case R.id.pengyouquan:
+                if (path == null) {
+                    NToast.show("请等待海报生成后操作...");
+                    break;
+                }
                 Platform pengyouquan = ShareSDK.getPlatform(WechatMoments.NAME);
                 Platform.ShareParams monents = new Platform.ShareParams();
                 // Shares the most recently saved poster, whichever tile produced it.
@@ -226,6 +230,10 @@ Bitmap bitmap;
                 pengyouquan.share(monents);
                 break;
             case R.id.weixin:
+                if (path == null) {
+                    NToast.show("请等待海报生成后操作...");
+                    break;
+                }
                 Platform platform = ShareSDK.getPlatform(Wechat.NAME);
                 Platform.ShareParams shareParams = new Platform.ShareParams();
                 shareParams.setImagePath(path);
@@ -332,10 +340,11 @@ Bitmap bitmap;
      */
     public Bitmap getBitmap(String url, int index){
         Bitmap bm = null;
+        HttpURLConnection http = null;
         try {
             URL iconUrl = new URL(url);
             URLConnection conn = iconUrl.openConnection();
-            HttpURLConnection http = (HttpURLConnection) conn;
+            http = (HttpURLConnection) conn;
 
             // getContentLength is -1 when the server sends no length, and calling it already opens
             // the connection.
@@ -354,6 +363,10 @@ Bitmap bitmap;
             is.close();// 关闭流
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (http != null) {
+                http.disconnect();
+            }
         }
         // Delivered on the thread that created handler. That is the main thread, since handler is
         // a field initializer, so views can be touched there.
@@ -406,7 +419,11 @@ Bitmap bitmap;
             }
 
             bitmap = syntheticBitmap(firstBit, bitmapCallBack);
-            saveBitmap(bitmap, picName);
+            // A poster that could not be saved is neither shown nor shared.
+            if (!saveBitmap(bitmap, picName)) {
+                NToast.show("海报保存失败");
+                return false;
+            }
             mRlhaibao.setImageBitmap(bitmap);
             // Must match the directory that saveBitmap writes to.
             path = Environment.getExternalStorageDirectory().getPath() + "/" + picName;
