@@ -78,6 +78,9 @@ public class HomeTest extends ServerTestBase {
         row((RecyclerView) main.findViewById(R.id.ryTaskSample), 0).performClick();
         pick(main, picture("p1.png"), picture("p2.png"));
         Thread.sleep(2100);
+        offline(() -> click(main, R.id.btnLoadImage));
+        assertEquals("上传失败", toast());
+        Thread.sleep(2100);
         click(main, R.id.btnLoadImage);
         assertEquals("上传成功请开始新的任务", toast());
         assertEquals(2, receipt.status);
@@ -144,7 +147,8 @@ public class HomeTest extends ServerTestBase {
 
         int before = server.requests.size();
         messages.get().finish();
-        shadowOf(main).receiveResult(request, 0, null);
+        assertEquals(111, shadowOf(messages.get()).getResultCode());
+        shadowOf(main).receiveResult(request, 111, null);
         idle();
         assertEquals("/home", server.requests.get(before));
     }

@@ -206,10 +206,10 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                 mHandler.postDelayed(() -> PHomeImpl.this.initHome(), 3500L);
             }
 
-            // Failures show no error and trigger no refresh.
+            // A failure only says so and triggers no refresh.
             @Override
             public void onFail(Throwable e) {
-
+                NToast.shortToast(mContext, "请求失败");
             }
         });
     }
@@ -360,17 +360,19 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
             mModel.submitTask(examine).compose(RxTransformer.switchSchedulers(this)).subscribe(new BaseObserver<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean baseBean) {
-                    // Only code 1 shows a message and reloads. Other codes and failures are
-                    // silent.
+                    // Only code 1 reloads. Other codes show the server's message, and a failed
+                    // request says the upload failed.
                     if (baseBean.getCode() == 1) {
                         NToast.shortToast(mContext, "上传成功请开始新的任务");
                         initHome();
+                    } else {
+                        NToast.shortToast(mContext, baseBean.getMsg());
                     }
                 }
 
                 @Override
                 public void onFail(Throwable e) {
-
+                    NToast.shortToast(mContext, "上传失败");
                 }
             });
         }

@@ -125,7 +125,6 @@ public class XiaoXiActivity extends BaseActivity<PXiaoXiImpl> implements CXiaoXi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        setResult(111);
     }
 
     @Override
@@ -138,5 +137,7 @@ public class XiaoXiActivity extends BaseActivity<PXiaoXiImpl> implements CXiaoXi
         super.onCreate(savedInstanceState);
         // Fills the @BindView fields through XiaoXiActivity_ViewBinding.
         ButterKnife.bind(this);
+        // Set before any finish, which is when the result goes back to Home.
+        setResult(111);
     }
 }
