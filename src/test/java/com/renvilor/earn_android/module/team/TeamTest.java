@@ -1,12 +1,14 @@
 package com.renvilor.earn_android.module.team;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.renvilor.earn_android.R;
 import com.renvilor.earn_android.ServerTestBase;
 import com.renvilor.earn_android.module.ViewPageImageActivity;
@@ -81,6 +83,23 @@ public class TeamTest extends ServerTestBase {
         type(two, R.id.search_edittext, "无此人");
         idle();
         assertEquals(View.VISIBLE, two.findViewById(R.id.llEmpty).getVisibility());
+    }
+
+    @Test
+    public void loadMoreAfterASearchStaysInTheSearch() {
+        for (int i = 0; i < 11; i++) {
+            server.addUser(String.format("132001%05d", i), "pw", "队员" + i).inviter = me;
+            server.addUser(String.format("132002%05d", i), "pw", "队员" + i).inviter = server.users.get("13200000002");
+        }
+        for (Activity screen : new Activity[]{Robolectric.buildActivity(OneLevelActivity.class).setup().get(),
+                Robolectric.buildActivity(TwoLevelActivity.class).setup().get()}) {
+            type(screen, R.id.search_edittext, "队员");
+            idle();
+            RecyclerView rows = screen.findViewById(R.id.rvlevel);
+            assertEquals(10, rows.getAdapter().getItemCount());
+            ((TwinklingRefreshLayout) screen.findViewById(R.id.refresh)).startLoadMore();
+            assertEquals(11, rows.getAdapter().getItemCount());
+        }
     }
 
     @Test

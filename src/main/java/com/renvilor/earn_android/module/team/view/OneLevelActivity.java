@@ -107,7 +107,7 @@ public class OneLevelActivity extends BaseActivity<PLevelImpl> implements CLevel
                 @Override
                 public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                     page = 1;
-                    mPresenter.onwLevel("", page);
+                    mPresenter.onwLevel(mSearchEdittext.getText().toString().trim(), page);
                 }
 
                 @Override
@@ -115,7 +115,7 @@ public class OneLevelActivity extends BaseActivity<PLevelImpl> implements CLevel
                     // Incremented before the request, so after two load-mores the request is for
                     // page 3.
                     page++;
-                    mPresenter.onwLevel("", page);
+                    mPresenter.onwLevel(mSearchEdittext.getText().toString().trim(), page);
                 }
             });
             // The listener is set first so that this starts the first page-1 load through
@@ -134,10 +134,10 @@ public class OneLevelActivity extends BaseActivity<PLevelImpl> implements CLevel
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Each edit requests page 1 with the trimmed text and replaces the list. The
-                    // page field is left as is, and refresh and load-more always send an empty
-                    // query.
-                    mPresenter.onwLevel(s.toString().trim(), 1);
+                    // Each edit requests page 1 with the trimmed text and replaces the list.
+                    // Refresh and load-more then page through the same search.
+                    page = 1;
+                    mPresenter.onwLevel(s.toString().trim(), page);
                 }
             });
         }

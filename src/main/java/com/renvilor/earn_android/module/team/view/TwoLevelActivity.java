@@ -106,14 +106,14 @@ public class TwoLevelActivity extends BaseActivity<PLevelImpl> implements CLevel
                 @Override
                 public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                     page = 1;
-                    mPresenter.twoLevel("", page);
+                    mPresenter.twoLevel(mSearchEdittext.getText().toString().trim(), page);
                 }
 
                 @Override
                 public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                     // Incremented first, so the first load-more after a refresh asks for page 2.
                     page++;
-                    mPresenter.twoLevel("", page);
+                    mPresenter.twoLevel(mSearchEdittext.getText().toString().trim(), page);
                 }
             });
             // Runs after the listener is set, so it triggers the initial page-1 load via
@@ -132,9 +132,10 @@ public class TwoLevelActivity extends BaseActivity<PLevelImpl> implements CLevel
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Each edit requests page 1 with the trimmed text, replacing the list. The
-                    // page field is untouched, and refresh and load-more send an empty query.
-                    mPresenter.twoLevel(s.toString().trim(), 1);
+                    // Each edit requests page 1 with the trimmed text, replacing the list.
+                    // Refresh and load-more then page through the same search.
+                    page = 1;
+                    mPresenter.twoLevel(s.toString().trim(), page);
                 }
             });
         }
