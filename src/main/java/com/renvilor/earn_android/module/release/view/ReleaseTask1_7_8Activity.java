@@ -222,9 +222,11 @@ public class ReleaseTask1_7_8Activity extends BaseActivity<PReleaseTaskImpl> imp
         Calendar selectedDate = Calendar.getInstance(); // 系统当前时间
 
         Calendar endDate = Calendar.getInstance();
-        // The latest selectable date is 31 December of the current year. The time of day is the
-        // current one, since only the date fields are set.
-        endDate.set(selectedDate.get(Calendar.YEAR), Calendar.DECEMBER, 31);
+        // The latest selectable date is 31 December of the year that the default end time, 15
+        // days from now, falls in. The time of day is the current one, since only the date fields
+        // are set.
+        endDate.add(Calendar.DAY_OF_YEAR, 15);
+        endDate.set(endDate.get(Calendar.YEAR), Calendar.DECEMBER, 31);
 
         long getServerTime = System.currentTimeMillis(); // 系统当前时间戳
         // 15 days in milliseconds is 1000 * 15 * 24 * 60 * 60 = 1,296,000,000. The format matches

@@ -229,8 +229,9 @@ public class ReleaseTask2_3Activity extends BaseActivity<PReleaseTaskImpl> imple
     private void initTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // The picker range ends on 31 December of the current year.
-        endDate.set(selectedDate.get(Calendar.YEAR), Calendar.DECEMBER, 31);
+        // The picker range ends on 31 December of the year that the default deadline falls in.
+        endDate.add(Calendar.DAY_OF_YEAR, 15);
+        endDate.set(endDate.get(Calendar.YEAR), Calendar.DECEMBER, 31);
 
 
         //当前时间+15天

@@ -248,8 +248,9 @@ public class ReleaseTask4Activity extends BaseActivity<PReleaseTaskImpl> impleme
         Calendar selectedDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         // Months are 0-based, so 11 is December. The picker cannot go past 31 December of the
-        // current year.
-        endDate.set(selectedDate.get(Calendar.YEAR), 11, 31);
+        // year that the default end time falls in.
+        endDate.add(Calendar.DAY_OF_YEAR, 15);
+        endDate.set(endDate.get(Calendar.YEAR), 11, 31);
         long time = System.currentTimeMillis();
         // The default end time is 15 days ahead. This is int arithmetic: 15*24*60*60*1000 =
         // 1,296,000,000, under Integer.MAX_VALUE. 25 days or more would overflow before being

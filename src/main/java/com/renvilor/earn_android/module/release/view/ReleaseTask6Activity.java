@@ -335,8 +335,9 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
         Calendar selectedDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         // Month 11 is December, since Calendar months start at 0, so the picker ends on 31 Dec of
-        // the current year.
-        endDate.set(selectedDate.get(Calendar.YEAR), 11, 31);
+        // the year that the default end time falls in.
+        endDate.add(Calendar.DAY_OF_YEAR, 15);
+        endDate.set(endDate.get(Calendar.YEAR), 11, 31);
 
         //当前时间 +15天
         long time = System.currentTimeMillis();
@@ -345,8 +346,8 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
         long fifteenDays = 15 * 24 * 60 * 60 * 1000;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         time = time + fifteenDays;
-        // The text is preset to now + 15 days and is not clamped to the picker range. Late in
-        // December it can lie past 31 Dec, while the picker still opens at today.
+        // The text is preset to now + 15 days, which the picker range always reaches; the picker
+        // still opens at today.
         mEdTaskEndTime.setText(format.format(time).toString());
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
