@@ -51,7 +51,7 @@ public class MyReceiver extends BroadcastReceiver {
                 LogUtils.d(TAG, "[MyReceiver] 用户点击打开了通知");
 
                 // Gson returns null for an empty string, so with no "txt" value getType() throws
-                // and the catch ends handling without starting anything.
+                // and the catch logs it and ends handling without starting anything.
                 PushBean bean = new Gson().fromJson(exres, PushBean.class);
                 // Only type 1 opens MainActivity, carrying the tid as an extra.
                 if (bean.getType() == 1) {
@@ -73,7 +73,7 @@ public class MyReceiver extends BroadcastReceiver {
                 LogUtils.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            LogUtils.e(TAG, "[MyReceiver] " + e);
         }
 
     }

@@ -87,11 +87,14 @@ public abstract class BaseFragment<T extends BasePresenter> extends SupportFragm
 
     /**
      * Unbinding waits for onDestroy, not onDestroyView, which matches the cached root view
-     * outliving view recreation.
+     * outliving view recreation. A loading dialog still showing is dismissed with the fragment.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
