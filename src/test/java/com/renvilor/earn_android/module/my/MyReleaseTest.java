@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -130,6 +131,35 @@ public class MyReleaseTest extends ServerTestBase {
         assertTrue(modify.isFinishing());
         assertEquals(Arrays.asList("下载并注册", 1), Arrays.asList(task.title, task.repeat));
         assertEquals("new.png", new String(server.files.get(task.images.get(0).substring(server.baseUrl().length() - 1))));
+    }
+
+    @Test
+    public void modifyReplacesTheShareImagesAndSaysWhenAnUploadFails() throws Exception {
+        EarnServer.Task shared = server.addTask(owner, 6, "转发", 1.5, 4);
+        shared.status = 2;
+        shared.details = "转发图片";
+        shared.images = Arrays.asList(server.store("s".getBytes()));
+        shared.shareImage = server.store("a".getBytes()) + "," + server.store("b".getBytes());
+        ModifyActivity modify = Robolectric.buildActivity(ModifyActivity.class,
+                new Intent().putExtra("tid", shared.id).putExtra("type", "6")).setup().get();
+        RecyclerView images = modify.findViewById(R.id.rvTaskImage);
+        assertEquals(2, images.getAdapter().getItemCount());
+        row(images, 1).performClick();
+        pick(modify, picture("new.png"));
+        offline(() -> {
+            row(images, 0).performClick();
+            pick(modify, picture("lost.png"));
+        });
+        assertEquals("上传失败", toast());
+        ShadowToast.reset();
+        offline(() -> {
+            row((RecyclerView) modify.findViewById(R.id.rvImageSample), 0).performClick();
+            pick(modify, picture("lost.png"));
+        });
+        assertEquals("上传失败", toast());
+        click(modify, R.id.btnTaskRelease);
+        assertTrue(modify.isFinishing());
+        assertEquals("new.png", new String(server.files.get(shared.shareImage.substring(server.baseUrl().length() - 1))));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.renvilor.earn_android.module.my.presenter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -90,16 +91,18 @@ public class PModifyImpl extends BasePresenter<CModify.IVModify, MModifyImpl> im
                 .subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {
-                        // Codes other than 1 leave relayImage unchanged, so a save then sends the
-                        // older URL or an empty string.
+                        // Codes other than 1 show the server's message and leave relayImage
+                        // unchanged, so a save then sends the older URL or an empty string.
                         if (baseBean.getCode() == 1){
                             relayImage = baseBean.getUrl();
+                        }else {
+                            NToast.shortToast(mContext,baseBean.getMsg());
                         }
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        NToast.shortToast(mContext,"上传失败");
                     }
                 });
     }
@@ -122,8 +125,8 @@ public class PModifyImpl extends BasePresenter<CModify.IVModify, MModifyImpl> im
     }
 
     /**
-     * Sends whatever URLs the earlier uploads have stored. If an upload has not finished yet, its
-     * field goes out as an empty string.
+     * Sends whatever URLs the earlier uploads have stored, though a shareImage given wins over
+     * load()'s. If an upload has not finished yet, its field goes out as an empty string.
      */
     @Override
     public void updataTask(String title, String details, String remark, String endTime, String limitNum, String sentence,
@@ -137,7 +140,9 @@ public class PModifyImpl extends BasePresenter<CModify.IVModify, MModifyImpl> im
         map.put("sentence",sentence);
         map.put("repeat",repeat);
         map.put("share_link",shareLink);
-        if(relayImage == null){
+        if (!TextUtils.isEmpty(shareImage)) {
+            map.put("share_image", shareImage);
+        }else if(relayImage == null){
             map.put("share_image", "");
         }else {
             map.put("share_image", relayImage);
@@ -170,7 +175,7 @@ public class PModifyImpl extends BasePresenter<CModify.IVModify, MModifyImpl> im
 
     /**
      * Uploads the given paths first and saves the task only when the upload returns code 1. Any
-     * other outcome saves nothing.
+     * other outcome saves nothing and says so.
      */
     @Override
     public void updataTask(List<String> file, final String title, final String details,
@@ -195,12 +200,14 @@ public class PModifyImpl extends BasePresenter<CModify.IVModify, MModifyImpl> im
                     public void onSuccess(BaseBean baseBean) {
                         if (baseBean.getCode() == 1){
                             updataTask(title,details,remark,endTime,limitNum,sentence,repeat,shareLink,baseBean.getUrl(),tid);
+                        }else {
+                            NToast.shortToast(mContext,baseBean.getMsg());
                         }
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        NToast.shortToast(mContext,"上传失败");
                     }
                 });
     }
@@ -233,7 +240,7 @@ public class PModifyImpl extends BasePresenter<CModify.IVModify, MModifyImpl> im
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        NToast.shortToast(mContext,"上传失败");
                     }
                 });
     }

@@ -300,9 +300,9 @@ public class ModifyActivity extends BaseActivity<PModifyImpl> implements CModify
         // Share images go in five columns and samples in two.
         mRvTaskImage.setLayoutManager(new GridLayoutManager(mContext, 5));
         mRvTaskImage.setAdapter(mTaskImageAdpter);
-        // Tapping any share image opens the picker with TASKIMAGE. With one image shown, the count
-        // passed is 1 - 1 + 1 = 1.
-        mTaskImageAdpter.setOnItemClickListener((adapter, view, position) -> mPresenter.selectImg(TASKIMAGE, 1 - adapter.getData().size() + 1));
+        // Tapping any share image opens the picker with TASKIMAGE for one image, which replaces all
+        // that are shown.
+        mTaskImageAdpter.setOnItemClickListener((adapter, view, position) -> mPresenter.selectImg(TASKIMAGE, 1));
         mTaskSampleAdpter = new TaskSampleAdpter(R.layout.item_task_sample);
         mRvImageSample.setLayoutManager(new GridLayoutManager(mContext, 2));
         // 188: request code for the sample images
