@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.renvilor.earn_android.R;
 import com.renvilor.earn_android.ServerTestBase;
 import com.renvilor.earn_android.module.SampleImageActivity;
@@ -128,5 +129,19 @@ public class ReceiptTest extends ServerTestBase {
         assertEquals(5, complained.status);
         assertEquals(3, passed.status);
         assertEquals("申述中", text(row(rows, 0), R.id.taskStats));
+    }
+
+    @Test
+    public void loadMoreThatFailsCanBePulledAgain() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            receipt(3);
+        }
+        ReceiptListActivity list = Robolectric.buildActivity(ReceiptListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvReceipt);
+        TwinklingRefreshLayout refresh = list.findViewById(R.id.swipeReceipt);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        offline(refresh::startLoadMore);
+        refresh.startLoadMore();
+        assertEquals(12, rows.getAdapter().getItemCount());
     }
 }

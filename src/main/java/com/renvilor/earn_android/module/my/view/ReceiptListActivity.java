@@ -68,8 +68,8 @@ public class ReceiptListActivity extends BaseActivity<PReceiptListImpl> implemen
 
                 @Override
                 public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                    // The page is raised before the response comes back and is not lowered again
-                    // here.
+                    // The page is raised before the response comes back; showFaild lowers it
+                    // again when the load fails.
                     page++;
                     mPresenter.getReceiptList(page + "");
                 }
@@ -103,9 +103,14 @@ public class ReceiptListActivity extends BaseActivity<PReceiptListImpl> implemen
 
     @Override
     public void showFaild() {
-        // Only nested scrolling is stopped; the refresh or load-more indicator is not finished
-        // here.
+        // Ends the refresh or load-more indicator, and a failed load-more gives its page back so
+        // that the next pull asks for it again.
         mSwipeReceipt.stopNestedScroll();
+        mSwipeReceipt.finishRefreshing();
+        mSwipeReceipt.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
