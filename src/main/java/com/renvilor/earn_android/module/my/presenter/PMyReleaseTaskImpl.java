@@ -122,8 +122,8 @@ public class PMyReleaseTaskImpl extends BasePresenter<CMyReleaseTask.IVMyRelease
                     @Override
                     public void onSuccess(AddSetTopBean baseBean) {
                         // Code 1 copies the server's total and price into the row. Code 2 toasts
-                        // and opens recharge if logged in. Code 0 only toasts. Any other code, or
-                        // a network failure, leaves the row as it was with no message.
+                        // and opens recharge if logged in. Code 0 only toasts. Any other code
+                        // leaves the row as it was with no message; a failed request says so.
                         if (baseBean.getCode()==1) {
                             bean.setTotal(baseBean.getData().getTotal());
                             bean.setPrice(baseBean.getData().getPrice());
@@ -139,7 +139,7 @@ public class PMyReleaseTaskImpl extends BasePresenter<CMyReleaseTask.IVMyRelease
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        NToast.shortToast(mContext, "请求失败");
                     }
                 });
     }
@@ -160,7 +160,7 @@ public class PMyReleaseTaskImpl extends BasePresenter<CMyReleaseTask.IVMyRelease
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        NToast.shortToast(mContext, "请求失败");
                     }
                 });
     }
@@ -181,7 +181,7 @@ public class PMyReleaseTaskImpl extends BasePresenter<CMyReleaseTask.IVMyRelease
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        NToast.shortToast(mContext, "请求失败");
                     }
                 });
     }
@@ -244,7 +244,7 @@ public class PMyReleaseTaskImpl extends BasePresenter<CMyReleaseTask.IVMyRelease
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        NToast.shortToast(mContext, "请求失败");
                     }
                 });
     }
@@ -287,7 +287,7 @@ public class PMyReleaseTaskImpl extends BasePresenter<CMyReleaseTask.IVMyRelease
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        NToast.shortToast(mContext, "请求失败");
                     }
                 });
     }

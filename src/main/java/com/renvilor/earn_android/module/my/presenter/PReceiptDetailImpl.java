@@ -81,14 +81,14 @@ public class PReceiptDetailImpl  extends BasePresenter<CReceiptDetail.IVReceiptD
                     @Override
                     public void onSuccess(BaseBean baseBean) {
                         // The server code goes to the view unchanged, whatever its value, and the
-                        // server message is always toasted. Network failure does neither.
+                        // server message is always toasted. A failed request only says so.
                         mView.result(baseBean.getCode());
                         NToast.shortToast(mContext,baseBean.getMsg());
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        NToast.shortToast(mContext, "请求失败");
                     }
                 });
     }
@@ -121,7 +121,7 @@ public class PReceiptDetailImpl  extends BasePresenter<CReceiptDetail.IVReceiptD
 
                         @Override
                         public void onFail(Throwable e) {
-
+                            NToast.shortToast(mContext, "上传失败");
                         }
                     });
         }

@@ -89,6 +89,7 @@ public class PRechargeImpl extends BasePresenter<CRecharge.IVRecharge, MRecharge
                                 LogUtils.e("支付宝："+data);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mView.showFaild();
                             }
                         }
 

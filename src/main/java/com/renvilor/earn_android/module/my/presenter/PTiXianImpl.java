@@ -54,7 +54,7 @@ public class PTiXianImpl extends BasePresenter<CTiXian.IVTiXian, MTiXianImpl> im
 
                         @Override
                         public void onFail(Throwable e) {
-
+                            NToast.shortToast(mContext, "请求失败");
                         }
                     });
         } else {

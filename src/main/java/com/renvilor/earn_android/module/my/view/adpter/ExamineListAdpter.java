@@ -47,12 +47,13 @@ public class ExamineListAdpter extends BaseQuickAdapter<ExamineListBean.ListBean
         examineAdpter.setNewData(item.getExamine());
 
         // Status 2 shows both action rows with their labels. Statuses 3, 5, 6, 7 and 8 hide rl_1
-        // and the line and show a status label; 5 and 7 show the same label. Status 2 never
-        // re-shows the line, and other statuses leave the recycled state as it was.
+        // and the line and show a status label; 5 and 7 show the same label. Status 2 shows the
+        // line again, and other statuses leave the recycled state as it was.
         switch (item.getStatus()) {
             case 2:
                 helper.setGone(R.id.rl_1, true)
                         .setGone(R.id.rl_2, true)
+                        .setGone(R.id.line, true)
                         .setText(R.id.tongguo, "通过")
                         .setText(R.id.complaint, "投诉");
                 break;
