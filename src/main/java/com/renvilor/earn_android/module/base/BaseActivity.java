@@ -77,9 +77,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
-        }
+        hideLoadingProgress();
         unbinder.unbind();
         if (mPresenter != null) {
             mPresenter.onDestroy();
