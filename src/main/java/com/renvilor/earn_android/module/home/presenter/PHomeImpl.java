@@ -234,7 +234,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
     }
 
     /**
-     * The result comes back to the fragment under request code 188. At most two images can be
+     * The result comes back to the fragment under PictureConfig.CHOOSE_REQUEST. At most two images can be
      * picked, matching the two upload slots. Images are compressed, cropping is off, and the
      * camera is offered.
      */
@@ -256,7 +256,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                 .imageFormat(".png")// 拍照保存图片格式后缀
                 .glideOverride(320, 320)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override

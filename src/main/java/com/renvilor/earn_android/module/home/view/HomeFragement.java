@@ -27,6 +27,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
 import com.renvilor.earn_android.R;
@@ -378,7 +379,7 @@ public class HomeFragement extends BaseFragment<PHomeImpl> implements CHome.IVHo
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 //给上传图片集合复制

@@ -98,9 +98,9 @@ public class InviteActivity extends BaseActivity<PInviteImpl> implements CInvite
     @Override
     protected void initView() {
         super.initView();
-        // WRITE_EXTERNAL_STORAGE is a runtime permission only from API 23, so earlier versions
-        // skip the check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // WRITE_EXTERNAL_STORAGE is a runtime permission only from Android 6.0 (M), so earlier
+        // versions skip the check.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {

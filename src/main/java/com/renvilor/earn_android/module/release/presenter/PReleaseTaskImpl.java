@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renvilor.earn_android.R;
@@ -42,7 +43,7 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageSpanCount(4)// 每行显示个数
                 .maxSelectNum(maxSelectNum)// 最大图片选择数量 int
-                .selectionMode(2)// 多选 or 单选 int
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 int
                 .previewImage(true)// 是否可预览图片 true or false
                 .enableCrop(false)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false

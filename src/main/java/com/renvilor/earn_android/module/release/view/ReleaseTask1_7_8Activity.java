@@ -27,6 +27,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renvilor.earn_android.R;
 import com.renvilor.earn_android.module.ViewPageImageActivity;
@@ -314,8 +315,7 @@ public class ReleaseTask1_7_8Activity extends BaseActivity<PReleaseTaskImpl> imp
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code used for sample images in onItemClick.
-                case 188: // 选择样例图片
+                case PictureConfig.CHOOSE_REQUEST: // 选择样例图片
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // 去掉末尾的添加按钮，再追加选中的图片
                     mList.remove(mList.size() - 1);
@@ -341,7 +341,7 @@ public class ReleaseTask1_7_8Activity extends BaseActivity<PReleaseTaskImpl> imp
         if (data.equals(String.valueOf(R.mipmap.fanburentianjia))) {
             // Requests only the free slots: from [add] it asks for 2 - 0 = 2 images, and from
             // [img, add] for 2 - 1 = 1.
-            mPresenter.selectImg(188, 2 - (adapter.getData().size() - 1));
+            mPresenter.selectImg(PictureConfig.CHOOSE_REQUEST, 2 - (adapter.getData().size() - 1));
         } else {
             List<String> mlist = adapter.getData();
             String[] strings;

@@ -27,6 +27,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renvilor.earn_android.R;
 import com.renvilor.earn_android.module.ViewPageImageActivity;
@@ -52,7 +53,7 @@ import java.util.List;
 public class ReleaseTask4Activity extends BaseActivity<PReleaseTaskImpl> implements CReleaseTask.IVReleaseTask, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     /**
-     * Request code for the link image picker. Sample images use 188, and onActivityResult routes
+     * Request code for the link image picker. Sample images use PictureConfig.CHOOSE_REQUEST, and onActivityResult routes
      * on these two codes.
      */
     public static final int TASKLINGK = 1000;
@@ -247,10 +248,9 @@ public class ReleaseTask4Activity extends BaseActivity<PReleaseTaskImpl> impleme
     private void initTimePicker() {//Dialog 模式下，在底部弹出
         Calendar selectedDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Months are 0-based, so 11 is December. The picker cannot go past 31 December of the
-        // year that the default end time falls in.
+        // The picker cannot go past 31 December of the year that the default end time falls in.
         endDate.add(Calendar.DAY_OF_YEAR, 15);
-        endDate.set(endDate.get(Calendar.YEAR), 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR), Calendar.DECEMBER, 31);
         long time = System.currentTimeMillis();
         // The default end time is 15 days ahead. This is int arithmetic: 15*24*60*60*1000 =
         // 1,296,000,000, under Integer.MAX_VALUE. 25 days or more would overflow before being
@@ -325,7 +325,7 @@ public class ReleaseTask4Activity extends BaseActivity<PReleaseTaskImpl> impleme
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
                     // Drop the trailing placeholder before appending picks, then restore it if
@@ -358,7 +358,7 @@ public class ReleaseTask4Activity extends BaseActivity<PReleaseTaskImpl> impleme
         if (data.equals(String.valueOf(R.mipmap.fanburentianjia))) {
             // Ask only for the free slots: size 1 ([placeholder]) gives 2, size 2 ([a,
             // placeholder]) gives 1.
-            mPresenter.selectImg(188, 2 - adapter.getData().size() + 1);
+            mPresenter.selectImg(PictureConfig.CHOOSE_REQUEST, 2 - adapter.getData().size() + 1);
         } else {
             List<String> mlist = adapter.getData();
             String[] mStrings;

@@ -236,12 +236,12 @@ public class ReleaseTask5Activity extends BaseActivity<PReleaseTaskImpl> impleme
      * 时间控件初始化
      */
     private void initTimePicker() {
-        // The picker starts at the current time and ends on December 31 (month 11, since Calendar
-        // months count from 0) of the year that the default end time falls in.
+        // The picker starts at the current time and ends on December 31 of the year that the
+        // default end time falls in.
         Calendar selectedDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.DAY_OF_YEAR, 15);
-        endDate.set(endDate.get(Calendar.YEAR), 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR), Calendar.DECEMBER, 31);
         long currentTimee = System.currentTimeMillis();
         // 15 days in milliseconds is 1,296,000,000, which still fits in an int. Past 24 days (25
         // days is 2,160,000,000) this int product would overflow before widening to long.

@@ -28,6 +28,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renvilor.earn_android.R;
 import com.renvilor.earn_android.module.ViewPageImageActivity;
@@ -111,7 +112,7 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
     private List<String> mList = new ArrayList<>();
     /**
      * TASKLINGK and TASKIMAGE are picker request codes matched in onActivityResult. The sample
-     * picker uses the literal 188 there, so the three values must stay distinct.
+     * picker uses PictureConfig.CHOOSE_REQUEST there, so the three values must stay distinct.
      */
     public static final int TASKLINGK = 1000;
     public static final int TASKIMAGE = 1001;
@@ -208,8 +209,7 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
             String data = (String) adapter.getData().get(position);
             if (data.equals(String.valueOf(R.mipmap.fanburentianjia))) {//这是添加按钮
                 // Max picks = 3 - size, so [add] allows 2 and [path, add] allows 1. The literal
-                // 188 must match its case in onActivityResult.
-                mPresenter.selectImg(188, 2 - adapter.getData().size() + 1);
+                mPresenter.selectImg(PictureConfig.CHOOSE_REQUEST, 2 - adapter.getData().size() + 1);
             } else {
                 List<String> mlist = adapter.getData();
                 String[] strings;
@@ -334,10 +334,9 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
     private void initTimePicker() {//Dialog 模式下，在底部弹出
         Calendar selectedDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Month 11 is December, since Calendar months start at 0, so the picker ends on 31 Dec of
-        // the year that the default end time falls in.
+        // The picker ends on 31 Dec of the year that the default end time falls in.
         endDate.add(Calendar.DAY_OF_YEAR, 15);
-        endDate.set(endDate.get(Calendar.YEAR), 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR), Calendar.DECEMBER, 31);
 
         //当前时间 +15天
         long time = System.currentTimeMillis();
@@ -426,7 +425,7 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
         // A cancelled pick changes nothing, and both image lists stay as they were.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://样例图片
+                case PictureConfig.CHOOSE_REQUEST://样例图片
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);//选择的图片集合
                     // The trailing add entry is dropped first, so new paths go before it and it
                     // can be re-added last.

@@ -250,10 +250,9 @@ public class ReleaseTask9Activity extends BaseActivity<PReleaseTaskImpl> impleme
 
         Calendar selectedDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Month is zero-based, so 11 means December. The picker therefore ranges from now to Dec
-        // 31 of the year that the default end time falls in.
+        // The picker ranges from now to Dec 31 of the year that the default end time falls in.
         endDate.add(Calendar.DAY_OF_YEAR, 15);
-        endDate.set(endDate.get(Calendar.YEAR), 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR), Calendar.DECEMBER, 31);
         // The L suffix keeps the sum in long. 15 * 24 * 60 * 60 * 1000 = 1,296,000,000 ms, which
         // is 15 days. On Dec 20 this default falls on Jan 4, inside the picker's range.
         long yuTask = System.currentTimeMillis() + 15l * 24 * 60 * 60 * 1000;
