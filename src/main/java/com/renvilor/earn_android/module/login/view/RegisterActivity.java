@@ -64,8 +64,8 @@ public class RegisterActivity extends BaseActivity<PRegisterImpl> implements CRe
     }
 
 
-    // 2131296377 is bound without a case of its own
-    @OnClick({R.id.btnConfirm, R.id.tvCode, R.id.btnLogin, R.id.rl_yes, 2131296377})
+    // llRegister is bound without a case of its own
+    @OnClick({R.id.btnConfirm, R.id.tvCode, R.id.btnLogin, R.id.rl_yes, R.id.llRegister})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnConfirm:

@@ -28,7 +28,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
   private View rlYesView;
 
-  private View view2131296377;
+  private View llRegisterView;
 
   @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -80,8 +80,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296377, "method 'onViewClicked'");
-    view2131296377 = view;
+    view = Utils.findRequiredView(source, R.id.llRegister, "method 'onViewClicked'");
+    llRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     btnLoginView = null;
     rlYesView.setOnClickListener(null);
     rlYesView = null;
-    view2131296377.setOnClickListener(null);
-    view2131296377 = null;
+    llRegisterView.setOnClickListener(null);
+    llRegisterView = null;
   }
 }

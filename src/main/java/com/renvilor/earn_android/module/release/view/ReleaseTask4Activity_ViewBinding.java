@@ -22,19 +22,19 @@ public class ReleaseTask4Activity_ViewBinding implements Unbinder {
   /**
    * Each of these keeps a clicked view so unbind() can detach its listener.
    */
-  private View view2131296637;
+  private View rlTaskEndTimeView;
 
-  private View view2131296742;
+  private View taskRepeatYesView;
 
-  private View view2131296741;
+  private View taskRepeatNoView;
 
-  private View view2131296312;
+  private View btnTaskReleaseView;
 
-  private View view2131296310;
+  private View btnRechargeView;
 
-  private View view2131296794;
+  private View tvTaskaddImageLinkView;
 
-  private View view2131296483;
+  private View ivTaskImageView;
 
   @UiThread
   public ReleaseTask4Activity_ViewBinding(ReleaseTask4Activity target) {
@@ -61,7 +61,7 @@ public class ReleaseTask4Activity_ViewBinding implements Unbinder {
     // This view is both a bound field and a click target, so it is found once, then cast.
     view = Utils.findRequiredView(source, R.id.rlTaskEndTime, "field 'mRlTaskEndTime' and method 'onViewClicked'");
     target.mRlTaskEndTime = Utils.castView(view, R.id.rlTaskEndTime, "field 'mRlTaskEndTime'", RelativeLayout.class);
-    view2131296637 = view;
+    rlTaskEndTimeView = view;
     // DebouncingOnClickListener drops rapid repeat clicks. This comes on top of the showStats
     // check in the activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class ReleaseTask4Activity_ViewBinding implements Unbinder {
     target.mEdTaskLimitNum = Utils.findRequiredViewAsType(source, R.id.edTaskLimitNum, "field 'mEdTaskLimitNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.taskRepeatYes, "field 'mTaskRepeatYes' and method 'onViewClicked'");
     target.mTaskRepeatYes = Utils.castView(view, R.id.taskRepeatYes, "field 'mTaskRepeatYes'", CheckBox.class);
-    view2131296742 = view;
+    taskRepeatYesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class ReleaseTask4Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.taskRepeatNo, "field 'mTaskRepeatNo' and method 'onViewClicked'");
     target.mTaskRepeatNo = Utils.castView(view, R.id.taskRepeatNo, "field 'mTaskRepeatNo'", CheckBox.class);
-    view2131296741 = view;
+    taskRepeatNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class ReleaseTask4Activity_ViewBinding implements Unbinder {
     target.mDetailNumber = Utils.findRequiredViewAsType(source, R.id.detailNumber, "field 'mDetailNumber'", TextView.class);
     // Click-only views are not stored on the activity, only in this binding.
     view = Utils.findRequiredView(source, R.id.btnTaskRelease, "method 'onViewClicked'");
-    view2131296312 = view;
+    btnTaskReleaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class ReleaseTask4Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnRecharge, "method 'onViewClicked'");
-    view2131296310 = view;
+    btnRechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class ReleaseTask4Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvTaskaddImageLink, "method 'onViewClicked'");
-    view2131296794 = view;
+    tvTaskaddImageLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class ReleaseTask4Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivTaskImage, "method 'onViewClicked'");
-    view2131296483 = view;
+    ivTaskImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -158,19 +158,19 @@ public class ReleaseTask4Activity_ViewBinding implements Unbinder {
     target.mDetailNumber = null;
 
     // Detach the listeners so these views can no longer call back into the activity.
-    view2131296637.setOnClickListener(null);
-    view2131296637 = null;
-    view2131296742.setOnClickListener(null);
-    view2131296742 = null;
-    view2131296741.setOnClickListener(null);
-    view2131296741 = null;
-    view2131296312.setOnClickListener(null);
-    view2131296312 = null;
-    view2131296310.setOnClickListener(null);
-    view2131296310 = null;
-    view2131296794.setOnClickListener(null);
-    view2131296794 = null;
-    view2131296483.setOnClickListener(null);
-    view2131296483 = null;
+    rlTaskEndTimeView.setOnClickListener(null);
+    rlTaskEndTimeView = null;
+    taskRepeatYesView.setOnClickListener(null);
+    taskRepeatYesView = null;
+    taskRepeatNoView.setOnClickListener(null);
+    taskRepeatNoView = null;
+    btnTaskReleaseView.setOnClickListener(null);
+    btnTaskReleaseView = null;
+    btnRechargeView.setOnClickListener(null);
+    btnRechargeView = null;
+    tvTaskaddImageLinkView.setOnClickListener(null);
+    tvTaskaddImageLinkView = null;
+    ivTaskImageView.setOnClickListener(null);
+    ivTaskImageView = null;
   }
 }

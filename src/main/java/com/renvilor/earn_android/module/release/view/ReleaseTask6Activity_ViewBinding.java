@@ -22,19 +22,19 @@ public class ReleaseTask6Activity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so that unbind can detach its listener.
    */
-  private View view2131296637;
+  private View rlTaskEndTimeView;
 
-  private View view2131296742;
+  private View taskRepeatYesView;
 
-  private View view2131296741;
+  private View taskRepeatNoView;
 
-  private View view2131296312;
+  private View btnTaskReleaseView;
 
-  private View view2131296310;
+  private View btnRechargeView;
 
-  private View view2131296794;
+  private View tvTaskaddImageLinkView;
 
-  private View view2131296483;
+  private View ivTaskImageView;
 
   @UiThread
   public ReleaseTask6Activity_ViewBinding(ReleaseTask6Activity target) {
@@ -63,7 +63,7 @@ public class ReleaseTask6Activity_ViewBinding implements Unbinder {
     // lookup serves both.
     view = Utils.findRequiredView(source, R.id.rlTaskEndTime, "field 'mRlTaskEndTime' and method 'onViewClicked'");
     target.mRlTaskEndTime = Utils.castView(view, R.id.rlTaskEndTime, "field 'mRlTaskEndTime'", RelativeLayout.class);
-    view2131296637 = view;
+    rlTaskEndTimeView = view;
     // DebouncingOnClickListener shares one enabled flag across all instances and resets it on the
     // next main-thread post. A second tap on any bound view before then is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class ReleaseTask6Activity_ViewBinding implements Unbinder {
     target.mEdTaskLimitNum = Utils.findRequiredViewAsType(source, R.id.edTaskLimitNum, "field 'mEdTaskLimitNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.taskRepeatYes, "field 'mTaskRepeatYes' and method 'onViewClicked'");
     target.mTaskRepeatYes = Utils.castView(view, R.id.taskRepeatYes, "field 'mTaskRepeatYes'", CheckBox.class);
-    view2131296742 = view;
+    taskRepeatYesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class ReleaseTask6Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.taskRepeatNo, "field 'mTaskRepeatNo' and method 'onViewClicked'");
     target.mTaskRepeatNo = Utils.castView(view, R.id.taskRepeatNo, "field 'mTaskRepeatNo'", CheckBox.class);
-    view2131296741 = view;
+    taskRepeatNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class ReleaseTask6Activity_ViewBinding implements Unbinder {
     target.taskWxq = Utils.findRequiredViewAsType(source, R.id.taskWxq, "field 'taskWxq'", LinearLayout.class);
     // These ids are bound only for clicks, and the activity has no field for them.
     view = Utils.findRequiredView(source, R.id.btnTaskRelease, "method 'onViewClicked'");
-    view2131296312 = view;
+    btnTaskReleaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class ReleaseTask6Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnRecharge, "method 'onViewClicked'");
-    view2131296310 = view;
+    btnRechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class ReleaseTask6Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvTaskaddImageLink, "method 'onViewClicked'");
-    view2131296794 = view;
+    tvTaskaddImageLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class ReleaseTask6Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivTaskImage, "method 'onViewClicked'");
-    view2131296483 = view;
+    ivTaskImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -173,19 +173,19 @@ public class ReleaseTask6Activity_ViewBinding implements Unbinder {
 
     // Each listener captures target, so clearing the listeners stops the views from keeping the
     // activity reachable.
-    view2131296637.setOnClickListener(null);
-    view2131296637 = null;
-    view2131296742.setOnClickListener(null);
-    view2131296742 = null;
-    view2131296741.setOnClickListener(null);
-    view2131296741 = null;
-    view2131296312.setOnClickListener(null);
-    view2131296312 = null;
-    view2131296310.setOnClickListener(null);
-    view2131296310 = null;
-    view2131296794.setOnClickListener(null);
-    view2131296794 = null;
-    view2131296483.setOnClickListener(null);
-    view2131296483 = null;
+    rlTaskEndTimeView.setOnClickListener(null);
+    rlTaskEndTimeView = null;
+    taskRepeatYesView.setOnClickListener(null);
+    taskRepeatYesView = null;
+    taskRepeatNoView.setOnClickListener(null);
+    taskRepeatNoView = null;
+    btnTaskReleaseView.setOnClickListener(null);
+    btnTaskReleaseView = null;
+    btnRechargeView.setOnClickListener(null);
+    btnRechargeView = null;
+    tvTaskaddImageLinkView.setOnClickListener(null);
+    tvTaskaddImageLinkView = null;
+    ivTaskImageView.setOnClickListener(null);
+    ivTaskImageView = null;
   }
 }
