@@ -318,7 +318,7 @@ public class AlerInPutDialog {
      * Receives the clicked view, the trimmed input text and the trimmed computed text.
      */
     public interface OnClickListener {
-        void onClick(View view, String mEt, String mTv2);
+        void onClick(View view, String input, String total);
     }
 
 }

@@ -319,7 +319,7 @@ public class AlerJiajiaDialog {
      * character.
      */
     public interface OnClickListener {
-        void onClick(View view, String mEt, String mTv2);
+        void onClick(View view, String input, String total);
     }
 
 }

@@ -19,10 +19,9 @@ public interface CHome {
     interface IVHome extends IBaseView {
         void setHome(HomeBean homeBean);
         /**
-         * In the shown presenter, vis is View.VISIBLE or View.GONE and flg is the task id the
-         * buttons act on.
+         * visibility is View.VISIBLE or View.GONE and rid is the id the buttons act on.
          */
-        void setBtn(String left, String rigth, int vis, String flg);
+        void setBtn(String left, String right, int visibility, String rid);
         void setImage(List<String> mList);
         Fragment getFragement();
 
@@ -35,9 +34,9 @@ public interface CHome {
         void getHomeTask(String tid);
         void giveTask(String task_id);
         void acceptTask(String task_id);
-        void cancelTask(String task_id);
+        void cancelTask(String rid);
         void selectImg();
         boolean doTask(HomeBean.TaskBean taskBean);
-        void confirmLoad(List<String> locals, String id);
+        void confirmLoad(List<String> list, String rid);
     }
 }

@@ -27,6 +27,6 @@ public interface CMy {
     interface IPMy extends IBasePresenter {
         void getUserInfo();
         void bindWx();
-        void versionJudge(String s, String Vcode);
+        void versionJudge(String link, String msg);
     }
 }

@@ -12,10 +12,10 @@ public class MMyImpl extends BaseModel {
     }
 
     /**
-     * Arguments reach the API in the order openid, avatar, unionid, uid. Keep that order if the
+     * Arguments reach the API in the order name, face, unionid, uid. Keep that order if the
      * service signature changes.
      */
-    public Observable<BaseBean> bindWx(String openid, String avatar, String unionid,String uid) {
-        return apiService().bindWx(openid,avatar,unionid,uid);
+    public Observable<BaseBean> bindWx(String name, String face, String unionid,String uid) {
+        return apiService().bindWx(name,face,unionid,uid);
     }
 }

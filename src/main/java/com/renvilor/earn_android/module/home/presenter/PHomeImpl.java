@@ -80,7 +80,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                         //"1",在完任务，0没完成
                         if (homeBean.getTask().getIsConduct().equals("1")) {
                             // In progress. The second button becomes the upload action, the extra
-                            // control is shown, and the task id goes along as flg.
+                            // control is shown, and the task id goes along as rid.
                             mView.setBtn(mContext.getResources().getString(R.string.loadGive),mContext.getResources().getString(R.string.loadImage),View.VISIBLE,homeBean.getTask().getId());
                             // Each slot holds the add-picture resource id as a string, which later
                             // marks it as still empty. There is one slot when the task has exactly
@@ -341,14 +341,14 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
         if (list.get(0).equals(String.valueOf(R.mipmap.icon_addpic_unfocused))) {
             NToast.shortToast(mContext, "请上传任务图片");
         } else {
-            for (String localMedia : list) {
-                if (!localMedia.equals(String.valueOf(R.mipmap.icon_addpic_unfocused))) {
+            for (String path : list) {
+                if (!path.equals(String.valueOf(R.mipmap.icon_addpic_unfocused))) {
                     // The filename is put in the key so the part goes out as a file field named
                     // examine[]. Two files with the same name share a key, so the later one
                     // replaces the earlier.
-                    examine.put("examine[]\";filename=\"" + new File(localMedia).getName(),
+                    examine.put("examine[]\";filename=\"" + new File(path).getName(),
                             RequestBody.create(MediaType.parse("image/png"),
-                                    new File(localMedia)));
+                                    new File(path)));
                 }
             }
 

@@ -345,11 +345,11 @@ public class HomeFragement extends BaseFragment<PHomeImpl> implements CHome.IVHo
     private String mRid;
 
     @Override
-    public void setBtn(String btn1, String btn2, int ischange, String rid) {
+    public void setBtn(String left, String right, int visibility, String rid) {
         mRid = rid;
-        mBtnLoadGive.setText(btn1);
-        mBtnLoadImage.setText(btn2);
-        mRlTaskType.setVisibility(ischange);
+        mBtnLoadGive.setText(left);
+        mBtnLoadImage.setText(right);
+        mRlTaskType.setVisibility(visibility);
     }
 
     @Override

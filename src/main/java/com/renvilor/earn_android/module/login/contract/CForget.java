@@ -23,7 +23,7 @@ public interface CForget {
 
     interface IPForget extends IBasePresenter {
 
-        void getCode(String phone, TextView ivCode);
+        void getCode(String phone, TextView tvCode);
 
         void toForget(String phone, String code, String pwd, String cpwd);
 

@@ -23,7 +23,7 @@ public interface CLogin {
 
     interface IPLogin extends IBasePresenter {
 
-        void login(String phone, String code);
+        void login(String phone, String password);
 
         void threeLogin();
     }

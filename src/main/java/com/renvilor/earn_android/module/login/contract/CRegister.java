@@ -20,7 +20,7 @@ public interface CRegister {
 
     interface IPRegister extends IBasePresenter {
 
-        void getCode(String phone, TextView ivCode);
+        void getCode(String phone, TextView tvCode);
 
         /**
          * toRegister sends phone, code and password. toWxRegister adds the WeChat profile that
@@ -28,7 +28,7 @@ public interface CRegister {
          */
         void toRegister(String phone, String code, String pwd);
 
-        void toWxRegister(String phone, String password);
+        void toWxRegister(String phone, String code);
 
     }
 

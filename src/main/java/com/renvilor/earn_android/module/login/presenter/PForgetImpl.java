@@ -36,11 +36,11 @@ public class PForgetImpl extends BasePresenter<CForget.IVForget, MForgetImpl> im
     }
 
     @Override
-    public void getCode(String phone, final TextView ivCode) {
+    public void getCode(String phone, final TextView tvCode) {
         if (ValidatorUtils.isMobile(phone)) {
             // The countdown starts before the request is sent. The button therefore stays locked
             // for 60 seconds even if sending fails.
-            setCode(ivCode);
+            setCode(tvCode);
             mModel.toGetCode(phone)
                     .compose(RxTransformer.<BaseBean>switchSchedulers(this))
                     .subscribe(new BaseObserver<BaseBean>() {
@@ -101,7 +101,7 @@ public class PForgetImpl extends BasePresenter<CForget.IVForget, MForgetImpl> im
     }
 
 
-    public void setCode(final TextView ivCode) {
+    public void setCode(final TextView tvCode) {
 
         // Emits 0..60 once a second, starting immediately. map turns these into 60 down to 0, so
         // the label reads "60秒后获取" first and "0秒后获取" last, about 60 seconds in all.
@@ -118,7 +118,7 @@ public class PForgetImpl extends BasePresenter<CForget.IVForget, MForgetImpl> im
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Disabling on subscribe stops further taps while the countdown runs.
-                        ivCode.setEnabled(false);
+                        tvCode.setEnabled(false);
                     }
                 })
                 .subscribe(new Observer<Long>() {
@@ -129,8 +129,8 @@ public class PForgetImpl extends BasePresenter<CForget.IVForget, MForgetImpl> im
 
                     @Override
                     public void onNext(Long aLong) {
-                        ivCode.setTextColor(mContext.getResources().getColor(R.color.gray_bbb));
-                        ivCode.setText(aLong + "秒后获取");
+                        tvCode.setTextColor(mContext.getResources().getColor(R.color.gray_bbb));
+                        tvCode.setText(aLong + "秒后获取");
                     }
 
                     @Override
@@ -142,10 +142,10 @@ public class PForgetImpl extends BasePresenter<CForget.IVForget, MForgetImpl> im
                     public void onComplete() {
                         // Runs after the 0 tick. It re-enables the button and restores its normal
                         // colour and label.
-                        ivCode.setEnabled(true);
-                        ivCode.setClickable(true);
-                        ivCode.setTextColor(mContext.getResources().getColor(R.color.gray_333));
-                        ivCode.setText(mContext.getResources().getString(R.string.repeat_code));
+                        tvCode.setEnabled(true);
+                        tvCode.setClickable(true);
+                        tvCode.setTextColor(mContext.getResources().getColor(R.color.gray_333));
+                        tvCode.setText(mContext.getResources().getString(R.string.repeat_code));
                     }
                 });
     }

@@ -41,13 +41,13 @@ public class PRegisterImpl extends BasePresenter<CRegister.IVRegister, MRegister
 
 
     @Override
-    public void getCode(final String phone, final TextView ivCode) {
+    public void getCode(final String phone, final TextView tvCode) {
 
         if (ValidatorUtils.isMobile(phone)) {
 
             // The countdown starts before the request, locking the button for 60 seconds whatever
             // the outcome.
-            setCode(ivCode);
+            setCode(tvCode);
 
             mModel.toGetCode(phone)
                     .compose(RxTransformer.<BaseBean>switchSchedulers(this))
@@ -110,17 +110,15 @@ public class PRegisterImpl extends BasePresenter<CRegister.IVRegister, MRegister
     }
 
     @Override
-    public void toWxRegister(String phone, String password) {
+    public void toWxRegister(String phone, String code) {
         if (!ValidatorUtils.isMobile(phone)) {
             NToast.shortToast(mContext, mContext.getResources().getString(R.string.vaildPhone));
-        } else if (TextUtils.isEmpty(password)) {
-            // An empty second argument shows the empty-code message. The value is sent under the
-            // "code" key below.
+        } else if (TextUtils.isEmpty(code)) {
             NToast.shortToast(mContext, mContext.getResources().getString(R.string.emptyCode));
         } else {
             Map<String, String> regMap = new HashMap<>();
             regMap.put("phone", phone);
-            regMap.put("code", password);
+            regMap.put("code", code);
             // These profile values come from preferences written during WeChat login.
             regMap.put("face", PreferencesUtils.getString("face"));
             regMap.put("unionId", PreferencesUtils.getString("unionId"));
@@ -152,7 +150,7 @@ public class PRegisterImpl extends BasePresenter<CRegister.IVRegister, MRegister
         }
     }
 
-    public void setCode(final TextView ivCode) {
+    public void setCode(final TextView tvCode) {
 
         // Emits 0..60 once a second, starting immediately. map turns these into 60 down to 0, so
         // the label counts from "60秒后获取" to "0秒后获取".
@@ -169,7 +167,7 @@ public class PRegisterImpl extends BasePresenter<CRegister.IVRegister, MRegister
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Disabling on subscribe stops further taps while the countdown runs.
-                        ivCode.setEnabled(false);
+                        tvCode.setEnabled(false);
                     }
                 })
                 .subscribe(new Observer<Long>() {
@@ -180,8 +178,8 @@ public class PRegisterImpl extends BasePresenter<CRegister.IVRegister, MRegister
 
                     @Override
                     public void onNext(Long aLong) {
-                        ivCode.setTextColor(mContext.getResources().getColor(R.color.gray_bbb));
-                        ivCode.setText(aLong + "秒后获取");
+                        tvCode.setTextColor(mContext.getResources().getColor(R.color.gray_bbb));
+                        tvCode.setText(aLong + "秒后获取");
                     }
 
                     @Override
@@ -193,10 +191,10 @@ public class PRegisterImpl extends BasePresenter<CRegister.IVRegister, MRegister
                     public void onComplete() {
                         // Runs after the 0 tick. It re-enables the button and restores its normal
                         // colour and label.
-                        ivCode.setEnabled(true);
-                        ivCode.setClickable(true);
-                        ivCode.setTextColor(mContext.getResources().getColor(R.color.gray_333));
-                        ivCode.setText(mContext.getResources().getString(R.string.repeat_code));
+                        tvCode.setEnabled(true);
+                        tvCode.setClickable(true);
+                        tvCode.setTextColor(mContext.getResources().getColor(R.color.gray_333));
+                        tvCode.setText(mContext.getResources().getString(R.string.repeat_code));
                     }
                 });
     }

@@ -167,9 +167,9 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
             //multipart 表单参数
             Map<String, RequestBody> images= new HashMap<>();
             //遍历添加图片，跳过占位图
-            for (String localMedia:file){
-                if (!localMedia.equals(String.valueOf(R.mipmap.fanburentianjia))) {
-                    images.put("images[]\";filename=\"" + localMedia, RequestBody.create(MediaType.parse("multipart/form-data"), new File(localMedia)));
+            for (String path:file){
+                if (!path.equals(String.valueOf(R.mipmap.fanburentianjia))) {
+                    images.put("images[]\";filename=\"" + path, RequestBody.create(MediaType.parse("multipart/form-data"), new File(path)));
                 }
             }
 
@@ -270,9 +270,9 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
             Map<String, RequestBody> images= new HashMap<>();
             //遍历添加图片，跳过占位图
 
-            for (String localMedia:iamgefile){
-                if (!localMedia.equals(String.valueOf(R.mipmap.fanburentianjia))) {
-                    images.put("images[]\";filename=\"" + localMedia, RequestBody.create(MediaType.parse("multipart/form-data"), new File(localMedia)));
+            for (String path:iamgefile){
+                if (!path.equals(String.valueOf(R.mipmap.fanburentianjia))) {
+                    images.put("images[]\";filename=\"" + path, RequestBody.create(MediaType.parse("multipart/form-data"), new File(path)));
                 }
             }
 
@@ -314,9 +314,9 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
         //上传任务样式图
         Map<String, RequestBody> images = new HashMap<>();
         //遍历添加图片，跳过占位图
-        for (String localMedia : file) {
-            if (!localMedia.equals(String.valueOf(R.mipmap.fanburentianjia))) {
-                images.put("images[]\";filename=\"" + localMedia, RequestBody.create(MediaType.parse("multipart/form-data"), new File(localMedia)));
+        for (String path : file) {
+            if (!path.equals(String.valueOf(R.mipmap.fanburentianjia))) {
+                images.put("images[]\";filename=\"" + path, RequestBody.create(MediaType.parse("multipart/form-data"), new File(path)));
             }
         }
 

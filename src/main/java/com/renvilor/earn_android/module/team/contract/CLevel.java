@@ -19,10 +19,10 @@ public interface CLevel {
 
     interface IPLevel extends IBasePresenter {
         /**
-         * s is the search text (empty for no filter) and i is a 1-based page number.
+         * query is the search text (empty for no filter) and page is a 1-based page number.
          */
-        void onwLevel(String s,int i);
-        void twoLevel(String s,int i);
+        void oneLevel(String query, int page);
+        void twoLevel(String query, int page);
     }
 
 }

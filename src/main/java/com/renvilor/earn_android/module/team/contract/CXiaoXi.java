@@ -17,7 +17,7 @@ public interface CXiaoXi {
     }
 
     interface IPXiaoXi extends IBasePresenter {
-        void getXiaoXi(int i);
+        void getXiaoXi(int page);
     }
 
 }

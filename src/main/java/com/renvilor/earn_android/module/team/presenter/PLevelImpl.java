@@ -20,7 +20,7 @@ public class PLevelImpl extends BasePresenter<CLevel.IVLevel, MLevelImpl> implem
     }
 
     @Override
-    public void onwLevel(String query, int page) {
+    public void oneLevel(String query, int page) {
         mModel.oneLevel(PreferencesUtils.getString("uid"), query, page + "")
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(new BaseObserver<LevelBean>() {
@@ -29,8 +29,8 @@ public class PLevelImpl extends BasePresenter<CLevel.IVLevel, MLevelImpl> implem
                         // Each row is tagged with type 1 here and with 2 in twoLevel, so the rows
                         // record which request produced them. A null list throws before the view
                         // is called.
-                        for (LevelBean.ListBean list : levelBean.getList()) {
-                            list.setType(1);
+                        for (LevelBean.ListBean bean : levelBean.getList()) {
+                            bean.setType(1);
                         }
                         // Page 1, from a pull refresh or a search, replaces the list; any other
                         // page is appended.

@@ -31,7 +31,7 @@ import qiu.niorgai.StatusBarCompat;
 
 /**
  * First-level list screen: pull-to-refresh, load-more paging and a search box, all through
- * onwLevel.
+ * oneLevel.
  */
 public class OneLevelActivity extends BaseActivity<PLevelImpl> implements CLevel.IVLevel {
 
@@ -107,7 +107,7 @@ public class OneLevelActivity extends BaseActivity<PLevelImpl> implements CLevel
                 @Override
                 public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                     page = 1;
-                    mPresenter.onwLevel(mSearchEdittext.getText().toString().trim(), page);
+                    mPresenter.oneLevel(mSearchEdittext.getText().toString().trim(), page);
                 }
 
                 @Override
@@ -115,7 +115,7 @@ public class OneLevelActivity extends BaseActivity<PLevelImpl> implements CLevel
                     // Incremented before the request, so after two load-mores the request is for
                     // page 3.
                     page++;
-                    mPresenter.onwLevel(mSearchEdittext.getText().toString().trim(), page);
+                    mPresenter.oneLevel(mSearchEdittext.getText().toString().trim(), page);
                 }
             });
             // The listener is set first so that this starts the first page-1 load through
@@ -137,7 +137,7 @@ public class OneLevelActivity extends BaseActivity<PLevelImpl> implements CLevel
                     // Each edit requests page 1 with the trimmed text and replaces the list.
                     // Refresh and load-more then page through the same search.
                     page = 1;
-                    mPresenter.onwLevel(s.toString().trim(), page);
+                    mPresenter.oneLevel(s.toString().trim(), page);
                 }
             });
         }
