@@ -70,30 +70,30 @@ public class AlerJiajiaDialog {
 
         View dialogView = LayoutInflater.from(context).inflate(
                 R.layout.dialogui_holder_alert, null);
-        mInput = (LinearLayout) dialogView.findViewById(R.id.intput);
-        mDialoguiTvTitle = (TextView) dialogView.findViewById(R.id.dialogui_tv_title);
+        mInput = dialogView.findViewById(R.id.intput);
+        mDialoguiTvTitle = dialogView.findViewById(R.id.dialogui_tv_title);
         // Title and message stay hidden unless setTitle()/setMsg() are called before show().
         mDialoguiTvTitle.setVisibility(View.GONE);
-        mDialoguiTvMsg = (TextView) dialogView.findViewById(R.id.dialogui_tv_msg);
+        mDialoguiTvMsg = dialogView.findViewById(R.id.dialogui_tv_msg);
         mDialoguiTvMsg.setVisibility(View.GONE);
-        mEt1 = (EditText) dialogView.findViewById(R.id.et_1);
-        mEt2 = (TextView) dialogView.findViewById(R.id.et_2);
-        mLine = (View) dialogView.findViewById(R.id.line);
-        mLlContainerHorizontal = (LinearLayout) dialogView.findViewById(R.id.ll_container_horizontal);
-        mBtn1 = (Button) dialogView.findViewById(R.id.btn_1);
-        mLineBtn2 = (View) dialogView.findViewById(R.id.line_btn2);
-        mBtn2 = (Button) dialogView.findViewById(R.id.btn_2);
-        mLineBtn3 = (View) dialogView.findViewById(R.id.line_btn3);
+        mEt1 = dialogView.findViewById(R.id.et_1);
+        mEt2 = dialogView.findViewById(R.id.et_2);
+        mLine = dialogView.findViewById(R.id.line);
+        mLlContainerHorizontal = dialogView.findViewById(R.id.ll_container_horizontal);
+        mBtn1 = dialogView.findViewById(R.id.btn_1);
+        mLineBtn2 = dialogView.findViewById(R.id.line_btn2);
+        mBtn2 = dialogView.findViewById(R.id.btn_2);
+        mLineBtn3 = dialogView.findViewById(R.id.line_btn3);
         // The middle button and its divider are always hidden, leaving mBtn1 and mBtn3.
         mBtn2.setVisibility(View.GONE);
         mLineBtn3.setVisibility(View.GONE);
-        mBtn3 = (Button) dialogView.findViewById(R.id.btn_3);
-        mLlContainerVertical = (LinearLayout) dialogView.findViewById(R.id.ll_container_vertical);
-        mBtn1Vertical = (Button) dialogView.findViewById(R.id.btn_1_vertical);
-        mLineBtn2Vertical = (View) dialogView.findViewById(R.id.line_btn2_vertical);
-        mBtn2Vertical = (Button) dialogView.findViewById(R.id.btn_2_vertical);
-        mLineBtn3Vertical = (View) dialogView.findViewById(R.id.line_btn3_vertical);
-        mBtn3Vertical = (Button) dialogView.findViewById(R.id.btn_3_vertical);
+        mBtn3 = dialogView.findViewById(R.id.btn_3);
+        mLlContainerVertical = dialogView.findViewById(R.id.ll_container_vertical);
+        mBtn1Vertical = dialogView.findViewById(R.id.btn_1_vertical);
+        mLineBtn2Vertical = dialogView.findViewById(R.id.line_btn2_vertical);
+        mBtn2Vertical = dialogView.findViewById(R.id.btn_2_vertical);
+        mLineBtn3Vertical = dialogView.findViewById(R.id.line_btn3_vertical);
+        mBtn3Vertical = dialogView.findViewById(R.id.btn_3_vertical);
 
         // 定义Dialog布局和参数
         dialog = new Dialog(context, R.style.AlertDialogStyle);

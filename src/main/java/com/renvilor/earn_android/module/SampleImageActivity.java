@@ -43,7 +43,7 @@ public class SampleImageActivity extends BaseActivity {
 
     @Override
     protected void setStatusBar() {
-        StatusBarCompat.translucentStatusBar((Activity) mContext, true);
+        StatusBarCompat.translucentStatusBar(this, true);
     }
 
     @Override

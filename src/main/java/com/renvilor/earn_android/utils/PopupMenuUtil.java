@@ -97,19 +97,19 @@ public class PopupMenuUtil {
     }
 
     private void initLayout(Context context) {
-        rlClick = (RelativeLayout) rootVew.findViewById(R.id.pop_rl_click);
-        ivBtn = (ImageView) rootVew.findViewById(R.id.pop_iv_img);
-        gonggao = (TextView) rootVew.findViewById(R.id.gonggao);
+        rlClick = rootVew.findViewById(R.id.pop_rl_click);
+        ivBtn = rootVew.findViewById(R.id.pop_iv_img);
+        gonggao = rootVew.findViewById(R.id.gonggao);
 
-        llTest1 = (LinearLayout) rootVew.findViewById(R.id.task1);
-        llTest2 = (LinearLayout) rootVew.findViewById(R.id.task2);
-        llTest3 = (LinearLayout) rootVew.findViewById(R.id.task3);
-        llTest4 = (LinearLayout) rootVew.findViewById(R.id.task4);
-        llTest5 = (LinearLayout) rootVew.findViewById(R.id.task5);
-        llTest6 = (LinearLayout) rootVew.findViewById(R.id.task6);
-        llTest7 = (LinearLayout) rootVew.findViewById(R.id.task7);
-        llTest8 = (LinearLayout) rootVew.findViewById(R.id.task8);
-        llTest9 = (LinearLayout) rootVew.findViewById(R.id.task9);
+        llTest1 = rootVew.findViewById(R.id.task1);
+        llTest2 = rootVew.findViewById(R.id.task2);
+        llTest3 = rootVew.findViewById(R.id.task3);
+        llTest4 = rootVew.findViewById(R.id.task4);
+        llTest5 = rootVew.findViewById(R.id.task5);
+        llTest6 = rootVew.findViewById(R.id.task6);
+        llTest7 = rootVew.findViewById(R.id.task7);
+        llTest8 = rootVew.findViewById(R.id.task8);
+        llTest9 = rootVew.findViewById(R.id.task9);
 
         SpannableString courseSpannable = new SpannableString(context.getResources().getString(R.string.releasefabu));  //creating a new spannable.
         RecordClickSpan courseSpan1 = new RecordClickSpan("禁止发布条款", "http://app.example/prohibit");

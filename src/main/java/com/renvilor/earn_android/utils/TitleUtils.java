@@ -32,12 +32,12 @@ public class TitleUtils {
         titleView = ((Activity) context).findViewById(R.id.rl_title);
         if (titleView != null) {
             // Returns titleView itself, because findViewById matches the view's own id first.
-            rltitle = (RelativeLayout) titleView.findViewById(R.id.rl_title);
-            tvTitle = (TextView) titleView.findViewById(R.id.tv_title);
-            ivBack = (ImageView) titleView.findViewById(R.id.iv_back);
-            tvLeft = (TextView) titleView.findViewById(R.id.tv_left);
-            ivRight = (ImageView) titleView.findViewById(R.id.iv_right);
-            tvRight = (TextView) titleView.findViewById(R.id.tv_right);
+            rltitle = titleView.findViewById(R.id.rl_title);
+            tvTitle = titleView.findViewById(R.id.tv_title);
+            ivBack = titleView.findViewById(R.id.iv_back);
+            tvLeft = titleView.findViewById(R.id.tv_left);
+            ivRight = titleView.findViewById(R.id.iv_right);
+            tvRight = titleView.findViewById(R.id.tv_right);
             // By default the back arrow finishes the activity, but only if the arrow is visible at
             // this point.
             setLeftImgListening(v -> ((Activity) context).finish());
@@ -47,12 +47,12 @@ public class TitleUtils {
 
     public TitleUtils setBackgroundColor(int color) {
         rltitle.setBackgroundColor(color);
-        return TitleUtils.this;
+        return this;
     }
 
     public TitleUtils setIvBackGone() {
         ivBack.setVisibility(View.GONE);
-        return TitleUtils.this;
+        return this;
     }
 
     public TitleUtils setTitleText(String titleText) {

@@ -121,7 +121,7 @@ public class PMyImpl extends BasePresenter<CMy.IVMy, MMyImpl> implements CMy.IPM
         Tools.getInstance(mContext).downLoadFile(link, System.currentTimeMillis() + ".apk", new Tools.ReqProgressCallBack<File>() {
             @Override
             public void onProgress(long total, long current) {
-                progressDialog.setProgress((int) (((double) current / (double) total) * 100));
+                progressDialog.setProgress((int) (((double) current / total) * 100));
                 if (progressDialog.getProgress() == 100) {
                     progressDialog.setTitle("下载完成");
                 }

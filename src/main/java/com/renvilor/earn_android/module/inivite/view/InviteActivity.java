@@ -286,11 +286,11 @@ Bitmap bitmap;
     @Override
     public void setInvitaTion(LoginBean loginBean) {
         // All three tiles show the same QR image, and the first poster is composed straight away.
-        qrCode = ((LoginBean)loginBean).getQr();
-         new Thread(() -> getBitmap(((LoginBean)loginBean).getQr(),1)).start();
-         GildeUtils.load(mContext,((LoginBean)loginBean).getQr(),mInvitationsmal1);
-         GildeUtils.load(mContext,((LoginBean)loginBean).getQr(),mInvitationsmal2);
-         GildeUtils.load(mContext,((LoginBean)loginBean).getQr(),mInvitationsmal3);
+        qrCode = loginBean.getQr();
+         new Thread(() -> getBitmap(loginBean.getQr(),1)).start();
+         GildeUtils.load(mContext,loginBean.getQr(),mInvitationsmal1);
+         GildeUtils.load(mContext,loginBean.getQr(),mInvitationsmal2);
+         GildeUtils.load(mContext,loginBean.getQr(),mInvitationsmal3);
 
     }
 

@@ -96,7 +96,7 @@ public class PLoginImpl extends BasePresenter<CLogin.IVLogin, MLoginImpl> implem
                     PreferencesUtils.saveString("face", (String) hashMap.get("headimgurl"));
                     PreferencesUtils.saveString("unionId", (String) hashMap.get("unionid"));
                     PreferencesUtils.saveString("userName", (String) hashMap.get("nickname"));
-                    LogUtils.e("SP_unionId" + (String) hashMap.get("unionid"));
+                    LogUtils.e("SP_unionId" + hashMap.get("unionid"));
                     threeLogins((String) hashMap.get("unionid"));
                 }
             }

@@ -1,6 +1,5 @@
 package com.renvilor.earn_android.module.release.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
@@ -352,7 +351,7 @@ public class ReleaseTask1_7_8Activity extends BaseActivity<PReleaseTaskImpl> imp
             } else {
                 strings = new String[]{mlist.get(0), mlist.get(1)};
             }
-            ViewPageImageActivity.launch((Activity) mContext, strings, position, "");
+            ViewPageImageActivity.launch(this, strings, position, "");
         }
     }
 

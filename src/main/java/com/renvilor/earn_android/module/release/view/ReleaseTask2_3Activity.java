@@ -1,6 +1,5 @@
 package com.renvilor.earn_android.module.release.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
@@ -364,7 +363,7 @@ public class ReleaseTask2_3Activity extends BaseActivity<PReleaseTaskImpl> imple
             } else {
                 strings = new String[]{(String) mlist.get(0), (String) mlist.get(1)};
             }
-            ViewPageImageActivity.launch((Activity) mContext, strings, position, "");
+            ViewPageImageActivity.launch(this, strings, position, "");
         }
     }
 

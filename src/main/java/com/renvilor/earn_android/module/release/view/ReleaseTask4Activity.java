@@ -1,6 +1,5 @@
 package com.renvilor.earn_android.module.release.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
@@ -370,7 +369,7 @@ public class ReleaseTask4Activity extends BaseActivity<PReleaseTaskImpl> impleme
                 mStrings = new String[]{mlist.get(0), mlist.get(1)};
             }
 
-            ViewPageImageActivity.launch((Activity) mContext, mStrings, position, "");
+            ViewPageImageActivity.launch(this, mStrings, position, "");
         }
     }
 

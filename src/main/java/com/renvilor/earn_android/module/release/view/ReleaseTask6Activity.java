@@ -1,6 +1,5 @@
 package com.renvilor.earn_android.module.release.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -187,7 +186,7 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
                 for (int i = 0; i < mlist.size(); i++) {
                     strings[i] = mlist.get(i);
                 }
-                ViewPageImageActivity.launch((Activity) mContext, strings, position, "");
+                ViewPageImageActivity.launch(this, strings, position, "");
             }
         });
         mTaskImageAdpter.setOnItemChildClickListener(((adapter, view, position) -> {
@@ -221,7 +220,7 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
                 } else {
                     strings = new String[]{mlist.get(0), mlist.get(1)};
                 }
-                ViewPageImageActivity.launch((Activity) mContext, strings, position, "");
+                ViewPageImageActivity.launch(this, strings, position, "");
             }
         });
         mSampleAdpter.setOnItemChildClickListener(((adapter, view, position) -> {

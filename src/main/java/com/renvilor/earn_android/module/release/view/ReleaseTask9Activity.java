@@ -1,6 +1,5 @@
 package com.renvilor.earn_android.module.release.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
@@ -364,7 +363,7 @@ public class ReleaseTask9Activity extends BaseActivity<PReleaseTaskImpl> impleme
                 strings[0] = mlist.get(0);
                 strings[1] = mlist.get(1);
             }
-            ViewPageImageActivity.launch((Activity) mContext, strings, position, "");
+            ViewPageImageActivity.launch(this, strings, position, "");
         }
 
     }

@@ -1,6 +1,5 @@
 package com.renvilor.earn_android.module.team.view;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -65,7 +64,7 @@ public class OneLevelActivity extends BaseActivity<PLevelImpl> implements CLevel
 
     @Override
     protected void setStatusBar() {
-        StatusBarCompat.translucentStatusBar((Activity) mContext, true);
+        StatusBarCompat.translucentStatusBar(this, true);
     }
 
     @Override

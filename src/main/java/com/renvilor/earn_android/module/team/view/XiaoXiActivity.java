@@ -1,6 +1,5 @@
 package com.renvilor.earn_android.module.team.view;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -76,7 +75,7 @@ public class XiaoXiActivity extends BaseActivity<PXiaoXiImpl> implements CXiaoXi
 
     @Override
     protected void setStatusBar() {
-        StatusBarCompat.translucentStatusBar((Activity) mContext, true);
+        StatusBarCompat.translucentStatusBar(this, true);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.renvilor.earn_android.module.home.view.adpter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,10 +23,10 @@ public class TaskSampleAdpter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Integer.valueOf throw, so the catch branch loads it through GildeUtils instead.
         try {
             ((ImageViewRound) helper.getView(R.id.item_sample)).setImageResource(Integer.valueOf(item));
-            ((ImageView) helper.getView(R.id.item_iv_pic_delete)).setVisibility(View.GONE);
+            helper.getView(R.id.item_iv_pic_delete).setVisibility(View.GONE);
         } catch (Exception e) {
-            ((ImageView) helper.getView(R.id.item_iv_pic_delete)).setVisibility(View.GONE);
-            GildeUtils.load(mContext, item, ((ImageView) helper.getView(R.id.item_sample)));
+            helper.getView(R.id.item_iv_pic_delete).setVisibility(View.GONE);
+            GildeUtils.load(mContext, item, helper.getView(R.id.item_sample));
         }
         // Taps on the delete icon reach the adapter's child click listener.
         helper.addOnClickListener(R.id.item_iv_pic_delete);

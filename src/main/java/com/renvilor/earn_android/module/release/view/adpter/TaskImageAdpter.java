@@ -24,12 +24,12 @@ public class TaskImageAdpter extends BaseQuickAdapter<String, BaseViewHolder> {
         try {
             int i = Integer.valueOf(item);
             ((ImageView) helper.getView(R.id.item_sample)).setImageResource(i);
-            ((ImageView) helper.getView(R.id.item_iv_pic_delete)).setVisibility(View.GONE);
+            helper.getView(R.id.item_iv_pic_delete).setVisibility(View.GONE);
             helper.getView(R.id.item_sample).setVisibility(View.GONE);
             helper.getView(R.id.item_faburewu).setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            ((ImageView) helper.getView(R.id.item_iv_pic_delete)).setVisibility(View.VISIBLE);
-            GildeUtils.load(mContext, item, (ImageView) helper.getView(R.id.item_sample));
+            helper.getView(R.id.item_iv_pic_delete).setVisibility(View.VISIBLE);
+            GildeUtils.load(mContext, item, helper.getView(R.id.item_sample));
             helper.getView(R.id.item_sample).setVisibility(View.VISIBLE);
             helper.getView(R.id.item_faburewu).setVisibility(View.GONE);
         }
