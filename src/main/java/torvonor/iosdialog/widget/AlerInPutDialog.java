@@ -47,7 +47,7 @@ public class AlerInPutDialog {
     private boolean showMsg = false;
     private boolean showPosBtn = false;
     private boolean showNegBtn = false;
-    private double pirce;
+    private double price;
 
     /**
      * Keeps the default display so builder() can size the dialog from its width.
@@ -125,19 +125,19 @@ public class AlerInPutDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // pirce is read on each change, so the value from setHint() applies. If setHint()
-                // was never called, pirce stays 0 and every total is 0.
+                // price is read on each change, so the value from setHint() applies. If setHint()
+                // was never called, price stays 0 and every total is 0.
                 String s1 = s.toString();
               // Empty input shows a total of 0.
               if (s1.isEmpty()){
-                    mEt2.setText(String.format(context.getResources().getString(R.string.yuan), Double.valueOf("0") * pirce));
+                    mEt2.setText(String.format(context.getResources().getString(R.string.yuan), Double.valueOf("0") * price));
               }else {
                   // A leading "." counts as 0.
                   if (s1.startsWith(".")){
-                      mEt2.setText(String.format(context.getResources().getString(R.string.yuan), Double.valueOf("0") * pirce));
+                      mEt2.setText(String.format(context.getResources().getString(R.string.yuan), Double.valueOf("0") * price));
                   }else {
-                      // Example: input "3" with pirce 2.5 gives 7.5, formatted with R.string.yuan.
-                      mEt2.setText(String.format(context.getResources().getString(R.string.yuan), Double.valueOf(s1) * pirce));
+                      // Example: input "3" with price 2.5 gives 7.5, formatted with R.string.yuan.
+                      mEt2.setText(String.format(context.getResources().getString(R.string.yuan), Double.valueOf(s1) * price));
                   }
               }
             }
@@ -168,11 +168,11 @@ public class AlerInPutDialog {
     //设置hint
     /**
      * @param hint  输入框提示
-     * @param pirce 单价
+     * @param price 单价
      */
-    public AlerInPutDialog setHint(String hint, double pirce) {
+    public AlerInPutDialog setHint(String hint, double price) {
         // Stores the unit price used by the watcher in init().
-        this.pirce = pirce;
+        this.price = price;
         if ("".equals(hint)) {
             mEt1.setHint("请输入");
         } else {

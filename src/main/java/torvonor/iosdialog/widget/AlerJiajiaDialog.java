@@ -49,7 +49,7 @@ public class AlerJiajiaDialog {
     private boolean showMsg = false;
     private boolean showPosBtn = false;
     private boolean showNegBtn = false;
-    private double pirce;
+    private double price;
     private int sheng;
 
     /**
@@ -123,7 +123,7 @@ public class AlerJiajiaDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // pirce and sheng are read on each change, so the values from setHint() apply.
+                // price and sheng are read on each change, so the values from setHint() apply.
                 // Both default to 0, which makes the result 0.
                 String s1 = s.toString();
                 // Empty input shows 0.
@@ -136,7 +136,7 @@ public class AlerJiajiaDialog {
                     } else {
                         // (输入值 - 单价) × 剩余数量
                         mEt2.setText(String.format(context.getResources().getString(R.string.yuan),
-                                ((!TextUtils.isEmpty(s1) ? Double.valueOf(s1) : 0.0) - pirce) * sheng));
+                                ((!TextUtils.isEmpty(s1) ? Double.valueOf(s1) : 0.0) - price) * sheng));
                     }
                 }
 
@@ -167,18 +167,18 @@ public class AlerJiajiaDialog {
     /**
      * @param hint  输入框提示
      * @param sheng 剩余数量
-     * @param pirce 单价
+     * @param price 单价
      */
-    public AlerJiajiaDialog setHint(String hint, int sheng, double pirce) {
+    public AlerJiajiaDialog setHint(String hint, int sheng, double price) {
         // Stores the unit price and remaining quantity that the watcher uses.
-        this.pirce = pirce;
+        this.price = price;
         this.sheng = sheng;
         if ("".equals(hint)) {
             mEt1.setHint("请输入");
         } else {
             mEt1.setHint(hint);
         }
-        Log.e("传入的", "剩余数量--" + sheng + "   价格是  " + pirce);
+        Log.e("传入的", "剩余数量--" + sheng + "   价格是  " + price);
         return this;
     }
 

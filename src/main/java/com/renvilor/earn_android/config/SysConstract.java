@@ -12,8 +12,7 @@ public class SysConstract {
      */
     public static long lastTime = 0;
     /**
-     * 5 * 60 * 1000 = 300,000 ms, five minutes; the product fits in an int before widening to
-     * long.
+     * Five minutes, in ms.
      */
     public static long lockTime = 5 * 60 * 1000;
     public static final String SP_FACE = "face";

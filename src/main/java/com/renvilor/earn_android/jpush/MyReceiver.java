@@ -30,10 +30,10 @@ public class MyReceiver extends BroadcastReceiver {
         // receiver never crashes but also reports nothing.
         try {
             Bundle bundle = intent.getExtras();
-            LogUtils.d(TAG, getGson(bundle));
+            LogUtils.d(TAG, getExtraTxt(bundle));
             // This holds only the "txt" value from the extra JSON, not the whole extra, and it is
             // what gets parsed into PushBean below.
-            String exres = getGson(bundle);
+            String txt = getExtraTxt(bundle);
 
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
@@ -44,23 +44,23 @@ public class MyReceiver extends BroadcastReceiver {
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
                 LogUtils.d(TAG, "[MyReceiver] 接收到推送下来的通知");
-                int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                LogUtils.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                LogUtils.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 LogUtils.d(TAG, "[MyReceiver] 用户点击打开了通知");
 
                 // Gson returns null for an empty string, so with no "txt" value getType() throws
                 // and the catch logs it and ends handling without starting anything.
-                PushBean bean = new Gson().fromJson(exres, PushBean.class);
+                PushBean bean = new Gson().fromJson(txt, PushBean.class);
                 // Only type 1 opens MainActivity, carrying the tid as an extra.
                 if (bean.getType() == 1) {
                     Log.e("接收到推送","tid:"+bean.getTid());
-                    Intent inte = new Intent(context, MainActivity.class);
-                    inte.putExtra("tid",bean.getTid());
+                    Intent main = new Intent(context, MainActivity.class);
+                    main.putExtra("tid",bean.getTid());
                     // a receiver context can only start an activity in a new task
-                    inte.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(inte);
+                    main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(main);
                 }
 
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
@@ -79,7 +79,7 @@ public class MyReceiver extends BroadcastReceiver {
     }
 
     // collects the "txt" values of the push extra JSON
-    private static String getGson(Bundle bundle) {
+    private static String getExtraTxt(Bundle bundle) {
         StringBuilder sb = new StringBuilder();
         for (String key : bundle.keySet()) {
             if (key.equals("cn.jpush.android.EXTRA")) {

@@ -50,14 +50,14 @@ public class PopupMenuUtil {
             R.string.task8, R.string.task7, R.string.task9};
 
     private Context mContext;
-    private View rootVew;
+    private View rootView;
     private PopupWindow popupWindow;
     private RelativeLayout rlClick;
     private ImageView ivBtn;
     private TextView gonggao;
 
-    private LinearLayout llTest1, llTest2, llTest3, llTest4,
-            llTest5, llTest6, llTest7, llTest8, llTest9;
+    private LinearLayout llTask1, llTask2, llTask3, llTask4,
+            llTask5, llTask6, llTask7, llTask8, llTask9;
 
     //带动画
     float[] animatorProperty = null;
@@ -66,8 +66,8 @@ public class PopupMenuUtil {
 
     private void _createView(Context context) {
         mContext = context;
-        rootVew = LayoutInflater.from(context).inflate(R.layout.invite_menu, null);
-        popupWindow = new PopupWindow(rootVew, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        rootView = LayoutInflater.from(context).inflate(R.layout.invite_menu, null);
+        popupWindow = new PopupWindow(rootView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // Not focusable and not outside-touchable, so the window closes only through _close or
         // _rlClickAction.
         popupWindow.setFocusable(false);
@@ -97,19 +97,19 @@ public class PopupMenuUtil {
     }
 
     private void initLayout(Context context) {
-        rlClick = rootVew.findViewById(R.id.pop_rl_click);
-        ivBtn = rootVew.findViewById(R.id.pop_iv_img);
-        gonggao = rootVew.findViewById(R.id.gonggao);
+        rlClick = rootView.findViewById(R.id.pop_rl_click);
+        ivBtn = rootView.findViewById(R.id.pop_iv_img);
+        gonggao = rootView.findViewById(R.id.gonggao);
 
-        llTest1 = rootVew.findViewById(R.id.task1);
-        llTest2 = rootVew.findViewById(R.id.task2);
-        llTest3 = rootVew.findViewById(R.id.task3);
-        llTest4 = rootVew.findViewById(R.id.task4);
-        llTest5 = rootVew.findViewById(R.id.task5);
-        llTest6 = rootVew.findViewById(R.id.task6);
-        llTest7 = rootVew.findViewById(R.id.task7);
-        llTest8 = rootVew.findViewById(R.id.task8);
-        llTest9 = rootVew.findViewById(R.id.task9);
+        llTask1 = rootView.findViewById(R.id.task1);
+        llTask2 = rootView.findViewById(R.id.task2);
+        llTask3 = rootView.findViewById(R.id.task3);
+        llTask4 = rootView.findViewById(R.id.task4);
+        llTask5 = rootView.findViewById(R.id.task5);
+        llTask6 = rootView.findViewById(R.id.task6);
+        llTask7 = rootView.findViewById(R.id.task7);
+        llTask8 = rootView.findViewById(R.id.task8);
+        llTask9 = rootView.findViewById(R.id.task9);
 
         SpannableString courseSpannable = new SpannableString(context.getResources().getString(R.string.releasefabu));  //creating a new spannable.
         RecordClickSpan courseSpan1 = new RecordClickSpan("禁止发布条款", "http://app.example/prohibit");
@@ -133,14 +133,14 @@ public class PopupMenuUtil {
             }
         });
 
-        LinearLayout[] test = {
-                llTest1, llTest2, llTest4,
-                llTest3, llTest5, llTest6,
-                llTest8, llTest7, llTest9};
-        for (int i = 0; i < test.length; i++) {
+        LinearLayout[] tiles = {
+                llTask1, llTask2, llTask4,
+                llTask3, llTask5, llTask6,
+                llTask8, llTask7, llTask9};
+        for (int i = 0; i < tiles.length; i++) {
             // Effectively final copy of i, required for capture in the lambda.
             int finalI = i;
-            test[i].setOnClickListener(v -> {
+            tiles[i].setOnClickListener(v -> {
                 if (onClickListener != null) {
                     // Position is the array index 0-8, not the digit in the view id.
                     onClickListener.onClick(v, context.getResources().getString(task[finalI]), finalI);
@@ -192,15 +192,15 @@ public class PopupMenuUtil {
      * popwindow 弹出动画
      */
     private void _openPopupWindowAction() {
-        _startAnimation(llTest1, 500, animatorProperty);
-        _startAnimation(llTest2, 430, animatorProperty);
-        _startAnimation(llTest3, 430, animatorProperty);
-        _startAnimation(llTest4, 500, animatorProperty);
-        _startAnimation(llTest5, 500, animatorProperty);
-        _startAnimation(llTest6, 430, animatorProperty);
-        _startAnimation(llTest7, 430, animatorProperty);
-        _startAnimation(llTest8, 500, animatorProperty);
-        _startAnimation(llTest9, 570, animatorProperty);
+        _startAnimation(llTask1, 500, animatorProperty);
+        _startAnimation(llTask2, 430, animatorProperty);
+        _startAnimation(llTask3, 430, animatorProperty);
+        _startAnimation(llTask4, 500, animatorProperty);
+        _startAnimation(llTask5, 500, animatorProperty);
+        _startAnimation(llTask6, 430, animatorProperty);
+        _startAnimation(llTask7, 430, animatorProperty);
+        _startAnimation(llTask8, 500, animatorProperty);
+        _startAnimation(llTask9, 570, animatorProperty);
     }
 
     /**
@@ -212,15 +212,15 @@ public class PopupMenuUtil {
             return;
         }
         // Rows 1-4 drop by top px and rows 5-9 by bottom px, starting from 0.
-        _closeAnimation(llTest1, 300, top);
-        _closeAnimation(llTest2, 200, top);
-        _closeAnimation(llTest3, 200, top);
-        _closeAnimation(llTest4, 300, top);
-        _closeAnimation(llTest5, 300, bottom);
-        _closeAnimation(llTest6, 200, bottom);
-        _closeAnimation(llTest7, 200, bottom);
-        _closeAnimation(llTest8, 300, bottom);
-        _closeAnimation(llTest9, 300, bottom);
+        _closeAnimation(llTask1, 300, top);
+        _closeAnimation(llTask2, 200, top);
+        _closeAnimation(llTask3, 200, top);
+        _closeAnimation(llTask4, 300, top);
+        _closeAnimation(llTask5, 300, bottom);
+        _closeAnimation(llTask6, 200, bottom);
+        _closeAnimation(llTask7, 200, bottom);
+        _closeAnimation(llTask8, 300, bottom);
+        _closeAnimation(llTask9, 300, bottom);
 
         // Dismisses after 300 ms, the longest close animation, so every item finishes moving
         // first.

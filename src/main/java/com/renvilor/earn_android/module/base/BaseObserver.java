@@ -27,7 +27,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
      */
     @Override
     public void onNext(@NonNull T t) {
-        Log.e("sadfa", t.getClass().getName());
+        Log.e("BaseObserver", t.getClass().getName());
         if (t instanceof String) {
             NToast.show((String) t);
         } else {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 public class ReleaseTest extends ServerTestBase {
 
     private static View menuView() throws Exception {
-        Field root = PopupMenuUtil.class.getDeclaredField("rootVew");
+        Field root = PopupMenuUtil.class.getDeclaredField("rootView");
         root.setAccessible(true);
         return (View) root.get(PopupMenuUtil.getInstance());
     }

@@ -201,9 +201,8 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     NToast.shortToast(mContext, baseBean.getMsg());
                 }
                 // 延迟刷新主页
-                final Handler mHandler=new Handler();
                 // Reload the home 3500 ms later for every code except the null-task return above.
-                mHandler.postDelayed(() -> PHomeImpl.this.initHome(), 3500L);
+                new Handler().postDelayed(() -> initHome(), 3500L);
             }
 
             // A failure only says so and triggers no refresh.

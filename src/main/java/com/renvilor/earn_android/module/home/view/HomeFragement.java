@@ -231,7 +231,7 @@ public class HomeFragement extends BaseFragment<PHomeImpl> implements CHome.IVHo
 
                 break;
             case R.id.ivRefresh:
-                startScaleAnim();
+                startRotateAnim();
                 mPresenter.initHome();
                 break;
             case R.id.btnLoadImage:
@@ -274,10 +274,8 @@ public class HomeFragement extends BaseFragment<PHomeImpl> implements CHome.IVHo
      * @return 图片的Bitmap
      */
     public static Bitmap getBitmap(String path) throws IOException {
-        URL url = null;
         Bitmap bitmap = null;
-        url = new URL(path);
-        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
         try {
             conn.setConnectTimeout(5000);
             conn.setRequestMethod("GET");
@@ -418,10 +416,9 @@ public class HomeFragement extends BaseFragment<PHomeImpl> implements CHome.IVHo
         super.onDestroyView();
     }
 
-    private void startScaleAnim() {
+    private void startRotateAnim() {
         Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.rotate);
-        AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        animation.setInterpolator(interpolator);
+        animation.setInterpolator(new AccelerateDecelerateInterpolator());
         if (animation != null) {
             ivRefresh.startAnimation(animation);
         }

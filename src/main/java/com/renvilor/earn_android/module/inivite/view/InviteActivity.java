@@ -51,7 +51,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.HashMap;
 
 /**
@@ -207,10 +206,10 @@ Bitmap bitmap;
                     break;
                 }
                 Platform pengyouquan = ShareSDK.getPlatform(WechatMoments.NAME);
-                Platform.ShareParams monents = new Platform.ShareParams();
+                Platform.ShareParams moments = new Platform.ShareParams();
                 // Shares the most recently saved poster, whichever tile produced it.
-                monents.setImagePath(path);
-                monents.setShareType(Platform.SHARE_IMAGE);
+                moments.setImagePath(path);
+                moments.setShareType(Platform.SHARE_IMAGE);
                 pengyouquan.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
@@ -227,7 +226,7 @@ Bitmap bitmap;
 
                     }
                 });
-                pengyouquan.share(monents);
+                pengyouquan.share(moments);
                 break;
             case R.id.weixin:
                 if (path == null) {
@@ -342,18 +341,16 @@ Bitmap bitmap;
         Bitmap bm = null;
         HttpURLConnection http = null;
         try {
-            URL iconUrl = new URL(url);
-            URLConnection conn = iconUrl.openConnection();
-            http = (HttpURLConnection) conn;
+            http = (HttpURLConnection) new URL(url).openConnection();
 
             // getContentLength is -1 when the server sends no length, and calling it already opens
             // the connection.
             int length = http.getContentLength();
 
             // Already connected by getContentLength above, so this call has no further effect.
-            conn.connect();
+            http.connect();
             // 获得图像的字符流
-            InputStream is = conn.getInputStream();
+            InputStream is = http.getInputStream();
             // 长度未知时（如分块传输）使用默认缓冲区大小
             BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
             // decodeStream returns null for data it cannot decode, which the handler treats like a

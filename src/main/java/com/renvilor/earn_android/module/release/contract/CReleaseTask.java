@@ -44,7 +44,7 @@ public interface CReleaseTask {
         /**
          * Type 6: the images to forward are uploaded before the samples.
          */
-        void releaseImageTask(List<String> iamgefile, List<String> file, String price, String stock, String topPrice,
+        void releaseImageTask(List<String> imagefile, List<String> file, String price, String stock, String topPrice,
                               String link, String title, String details, String remark, String sentence, String endTime,
                               String type, int repeat, String limitNum);
     }

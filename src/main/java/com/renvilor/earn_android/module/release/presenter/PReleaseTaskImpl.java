@@ -215,8 +215,7 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
      * Plain-text part for non-file multipart fields such as uid.
      */
     public static RequestBody toRequestBody(String values) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), values);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), values);
     }
 
     /**
@@ -225,7 +224,7 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
      * images.
      */
     @Override
-    public void releaseImageTask(List<String> iamgefile,List<String> file,String price, String stock, String topPrice, String link,
+    public void releaseImageTask(List<String> imagefile,List<String> file,String price, String stock, String topPrice, String link,
                                  String title, String details, String remark, String sentence, String endTime, String type,int repeat,String limitNum) {
 
         if (isLogin()) {
@@ -256,7 +255,7 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
             }
             // Both lists expect at least one entry, and a leading placeholder means none were
             // added.
-            if (iamgefile.get(0).equals(String.valueOf(R.mipmap.fanburentianjia))){
+            if (imagefile.get(0).equals(String.valueOf(R.mipmap.fanburentianjia))){
                 NToast.shortToast(mContext, "请添加要转发的图片");
                 return;
             }
@@ -270,7 +269,7 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
             Map<String, RequestBody> images= new HashMap<>();
             //遍历添加图片，跳过占位图
 
-            for (String path:iamgefile){
+            for (String path:imagefile){
                 if (!path.equals(String.valueOf(R.mipmap.fanburentianjia))) {
                     images.put("images[]\";filename=\"" + path, RequestBody.create(MediaType.parse("multipart/form-data"), new File(path)));
                 }
@@ -289,7 +288,7 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
                                 mView.mHideLoading();
                                 NToast.shortToast(mContext, "转发图片上传失败");
                             }else{
-                                releaveIamgeTask(file,price, stock, topPrice, link, title, details, remark, sentence, endTime, type, baseBean.getUrl(),repeat,limitNum);
+                                uploadSamplesAndRelease(file,price, stock, topPrice, link, title, details, remark, sentence, endTime, type, baseBean.getUrl(),repeat,limitNum);
                             }
 
                         }
@@ -309,7 +308,7 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
      * Second step of releaseImageTask. It assumes the loading dialog is already shown and hides it
      * on every failure.
      */
-    private void releaveIamgeTask(List<String> file, String price, String stock, String topPrice, String link,
+    private void uploadSamplesAndRelease(List<String> file, String price, String stock, String topPrice, String link,
                                   String title, String details, String remark, String sentence, String endTime, String type,String share_image,int repeat,String limitNum) {
         //上传任务样式图
         Map<String, RequestBody> images = new HashMap<>();
@@ -354,25 +353,25 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
         Map<String, String> map = new HashMap<>();
 
         //计算总价
-        float tal_over;
+        float unitPrice;
         // The total is (price + topPrice) × stock, with empty fields counted as 0. For example,
         // price "2", topPrice "1" and stock "10" give 30.0, sent as "30.0".
         if (TextUtils.isEmpty(price)){
-            tal_over=0;
+            unitPrice=0;
         }else {
-            float v = Float.valueOf(price);
-            float v1;
-            if (TextUtils.isEmpty(topPrice)) v1=0;
-            else v1=Float.valueOf(topPrice);
-            tal_over=v+v1;
+            float priceValue = Float.valueOf(price);
+            float topPriceValue;
+            if (TextUtils.isEmpty(topPrice)) topPriceValue=0;
+            else topPriceValue=Float.valueOf(topPrice);
+            unitPrice=priceValue+topPriceValue;
         }
 
-        float over;
+        float count;
         if (TextUtils.isEmpty(stock)){
-            over=0;
-        }else over = Float.valueOf(stock);
+            count=0;
+        }else count = Float.valueOf(stock);
         // Float arithmetic, so fractional prices can send a total with rounding error.
-        float total_price = tal_over*over;
+        float totalPrice = unitPrice*count;
 
 
         map.put("uid", PreferencesUtils.getString("uid"));
@@ -384,7 +383,7 @@ public class PReleaseTaskImpl extends BasePresenter<CReleaseTask.IVReleaseTask, 
         map.put("share_link", link);
         map.put("share_image", share_image);
         map.put("title", title);
-        map.put("total", String.valueOf(total_price));
+        map.put("total", String.valueOf(totalPrice));
 
         map.put("details", details);
         map.put("remark", remark);

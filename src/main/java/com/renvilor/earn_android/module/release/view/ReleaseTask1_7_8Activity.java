@@ -78,10 +78,10 @@ public class ReleaseTask1_7_8Activity extends BaseActivity<PReleaseTaskImpl> imp
 
     private TimePickerView pvTime;
     private String mTaskType;
-    private String mPostiton;
+    private String mPosition;
     private List<String> mList = new ArrayList<>();
     private TaskSampleAdpter mSampleAdpter;
-    public static final int TASKLINGK = 1000;
+    public static final int TASKLINK = 1000;
     @BindView(R.id.taskRepeatYes)
     CheckBox mTaskRepeatYes;
     @BindView(R.id.taskRepeatNo)
@@ -101,7 +101,7 @@ public class ReleaseTask1_7_8Activity extends BaseActivity<PReleaseTaskImpl> imp
     protected void initView() {
         super.initView();
         mTaskType = getIntent().getStringExtra("task_type");
-        mPostiton = getIntent().getStringExtra("task_postion");
+        mPosition = getIntent().getStringExtra("task_postion");
         mTvTaskType.setText(mTaskType);
 
         // 保留两位小数点
@@ -141,7 +141,7 @@ public class ReleaseTask1_7_8Activity extends BaseActivity<PReleaseTaskImpl> imp
 
         initTimePicker();
 
-        mPresenter.getReleaseTaskLowest(mPostiton);
+        mPresenter.getReleaseTaskLowest(mPosition);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class ReleaseTask1_7_8Activity extends BaseActivity<PReleaseTaskImpl> imp
                             mTvTaskNumber.getText().toString().trim(), mTvTaskTopPrice.getText().toString().trim(),
                             mEdTaskLink.getText().toString().trim(), mTaskTitle.getText().toString().trim(),
                             mEdTaskDetail.getText().toString().trim(), "", "",
-                            mEdTaskEndTime.getText().toString().trim(), mPostiton, 0, "");
+                            mEdTaskEndTime.getText().toString().trim(), mPosition, 0, "");
                 } else if (showStats == 2) {
                     NToast.shortToast(mContext, "任务提交中不可点击");
                 }
@@ -207,7 +207,7 @@ public class ReleaseTask1_7_8Activity extends BaseActivity<PReleaseTaskImpl> imp
                 break;
             case R.id.tvTaskaddImageLink:
                 new TishiAlertDialog(mContext).builder()
-                        .setOnQueDingClickListener(v -> mPresenter.selectImg(TASKLINGK, 1))
+                        .setOnQueDingClickListener(v -> mPresenter.selectImg(TASKLINK, 1))
                         .setOnQuxiaoClickListener(v -> {
                         }).show();
                 break;
@@ -228,10 +228,10 @@ public class ReleaseTask1_7_8Activity extends BaseActivity<PReleaseTaskImpl> imp
         endDate.add(Calendar.DAY_OF_YEAR, 15);
         endDate.set(endDate.get(Calendar.YEAR), Calendar.DECEMBER, 31);
 
-        long getServerTime = System.currentTimeMillis(); // 系统当前时间戳
+        long now = System.currentTimeMillis(); // 系统当前时间戳
         // 15 days in milliseconds is 1000 * 15 * 24 * 60 * 60 = 1,296,000,000. The format matches
         // the one used when a date is picked.
-        mEdTaskEndTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format((getServerTime + (1000l * 15 * 24 * 60 * 60))).toString()); // 结束时间 15天
+        mEdTaskEndTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format((now + (1000L * 15 * 24 * 60 * 60)))); // 结束时间 15天
 
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -326,7 +326,7 @@ public class ReleaseTask1_7_8Activity extends BaseActivity<PReleaseTaskImpl> imp
                     }
                     mSampleAdpter.setNewData(mList);
                     break;
-                case TASKLINGK:
+                case TASKLINK:
                     List<LocalMedia> selectLists = PictureSelector.obtainMultipleResult(data);
                     mPresenter.load(selectLists);
                     break;

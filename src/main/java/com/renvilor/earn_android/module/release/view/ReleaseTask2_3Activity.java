@@ -89,12 +89,12 @@ public class ReleaseTask2_3Activity extends BaseActivity<PReleaseTaskImpl> imple
     /**
      * Passed unchanged to both the lowest-price request and releaseTask.
      */
-    private String mPostiton;
+    private String mPosition;
     /**
      * Request code for the picker opened from the add-image-link dialog. Its result is handed to
      * the presenter's load in onActivityResult.
      */
-    public static final int TASKLINGK = 1000;
+    public static final int TASKLINK = 1000;
     private TimePickerView pvTime;
 
     private TaskSampleAdpter mSampleAdpter;
@@ -125,7 +125,7 @@ public class ReleaseTask2_3Activity extends BaseActivity<PReleaseTaskImpl> imple
         super.initView();
 
         mTaskType = getIntent().getStringExtra("task_type");
-        mPostiton = getIntent().getStringExtra("task_postion");
+        mPosition = getIntent().getStringExtra("task_postion");
         mTvTaskType.setText(mTaskType);
 
         Util.setPricePoint(mTaskUnitPrice);
@@ -166,7 +166,7 @@ public class ReleaseTask2_3Activity extends BaseActivity<PReleaseTaskImpl> imple
         initTimePicker();
         // Called after the picker and grid are ready; the answer arrives in setTaskLowest as the
         // unit-price hint.
-        mPresenter.getReleaseTaskLowest(mPostiton);
+        mPresenter.getReleaseTaskLowest(mPosition);
     }
 
     private List<String> mList = new ArrayList<>();
@@ -194,7 +194,7 @@ public class ReleaseTask2_3Activity extends BaseActivity<PReleaseTaskImpl> imple
                 mTaskRepeatNo.setChecked(true);
                 break;
             case R.id.tvTaskaddImageLink:
-                new TishiAlertDialog(mContext).builder().setOnQueDingClickListener(view1 -> mPresenter.selectImg(TASKLINGK, 1)).
+                new TishiAlertDialog(mContext).builder().setOnQueDingClickListener(view1 -> mPresenter.selectImg(TASKLINK, 1)).
                         setOnQuxiaoClickListener(v -> {
                         }).show();
 
@@ -214,7 +214,7 @@ public class ReleaseTask2_3Activity extends BaseActivity<PReleaseTaskImpl> imple
                             "",
                             "",
                             mEdTaskEndTime.getText().toString().trim(),//任务截止时间
-                            mPostiton,
+                            mPosition,
                             mTaskRepeatYes.isChecked() ? 1 : 0,
                             mEdTaskLimitNum.getText().toString().trim());
                 } else if (showStats == 2) {
@@ -234,11 +234,11 @@ public class ReleaseTask2_3Activity extends BaseActivity<PReleaseTaskImpl> imple
 
 
         //当前时间+15天
-        long wkm = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // The default deadline is now plus 15 days: 86,400,000 ms a day × 15 = 1,296,000,000 ms.
         // The 15L makes the sum long.
-        long week = wkm + (24 * 60 * 60 * 1000 * 15L);
-        mEdTaskEndTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(week).toString());
+        long endTime = now + (24 * 60 * 60 * 1000 * 15L);
+        mEdTaskEndTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(endTime));
         //时间选择器
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -337,7 +337,7 @@ public class ReleaseTask2_3Activity extends BaseActivity<PReleaseTaskImpl> imple
                     }
                     mSampleAdpter.setNewData(mList);
                     break;
-                case TASKLINGK:
+                case TASKLINK:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     ((PReleaseTaskImpl) mPresenter).load(selectList);
                     break;

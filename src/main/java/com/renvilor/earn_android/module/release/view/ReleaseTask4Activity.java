@@ -55,7 +55,7 @@ public class ReleaseTask4Activity extends BaseActivity<PReleaseTaskImpl> impleme
      * Request code for the link image picker. Sample images use PictureConfig.CHOOSE_REQUEST, and onActivityResult routes
      * on these two codes.
      */
-    public static final int TASKLINGK = 1000;
+    public static final int TASKLINK = 1000;
     @BindView(R.id.tvTaskType)
     TextView mTvTaskType;
     @BindView(R.id.taskUnitPrice)
@@ -103,7 +103,7 @@ public class ReleaseTask4Activity extends BaseActivity<PReleaseTaskImpl> impleme
     private List<String> mList = new ArrayList<>();
     private TaskSampleAdpter mSampleAdpter;
     private String mTaskType;
-    private String mPostiton;
+    private String mPosition;
     /**
      * 1 while idle, 2 while the presenter shows loading. It gates the release button against a
      * second submission.
@@ -115,7 +115,7 @@ public class ReleaseTask4Activity extends BaseActivity<PReleaseTaskImpl> impleme
         super.initView();
 
         mTaskType = getIntent().getStringExtra("task_type");
-        mPostiton = getIntent().getStringExtra("task_postion");
+        mPosition = getIntent().getStringExtra("task_postion");
 
         mTvTaskType.setText(mTaskType);
         Util.setPricePoint(mTaskUnitPrice);
@@ -152,7 +152,7 @@ public class ReleaseTask4Activity extends BaseActivity<PReleaseTaskImpl> impleme
         initTimePicker();
 
         // The presenter answers through setTaskLowest, which fills the unit price hint.
-        mPresenter.getReleaseTaskLowest(mPostiton);
+        mPresenter.getReleaseTaskLowest(mPosition);
 
     }
 
@@ -204,7 +204,7 @@ public class ReleaseTask4Activity extends BaseActivity<PReleaseTaskImpl> impleme
                             mTaskTitle.getText().toString().trim(),
                             mEdTaskDetail.getText().toString().trim(), "", "",
                             mEdTaskEndTime.getText().toString().trim(),
-                            mPostiton,
+                            mPosition,
                             mTaskRepeatYes.isChecked() ? 1 : 0,
                             mEdTaskLimitNum.getText().toString().trim());
 
@@ -218,9 +218,9 @@ public class ReleaseTask4Activity extends BaseActivity<PReleaseTaskImpl> impleme
                 break;
             case R.id.tvTaskaddImageLink:
                 // The link image is picked only after the dialog is confirmed, one image under
-                // TASKLINGK.
+                // TASKLINK.
                 new TishiAlertDialog(mContext).builder()
-                        .setOnQueDingClickListener(v -> mPresenter.selectImg(TASKLINGK, 1))
+                        .setOnQueDingClickListener(v -> mPresenter.selectImg(TASKLINK, 1))
                         .setOnQuxiaoClickListener(v -> {
 
                         }).show();
@@ -255,7 +255,7 @@ public class ReleaseTask4Activity extends BaseActivity<PReleaseTaskImpl> impleme
         // 1,296,000,000, under Integer.MAX_VALUE. 25 days or more would overflow before being
         // added to the long.
         time += 15 * 24 * 60 * 60 * 1000;//15天
-        mEdTaskEndTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time).toString());
+        mEdTaskEndTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time));
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -339,7 +339,7 @@ public class ReleaseTask4Activity extends BaseActivity<PReleaseTaskImpl> impleme
                     }
                     mSampleAdpter.setNewData(mList);
                     break;
-                case TASKLINGK:
+                case TASKLINK:
                     List<LocalMedia> selectLists = PictureSelector.obtainMultipleResult(data);
                     // Link images go to the presenter, not into the sample list.
                     mPresenter.load(selectLists);

@@ -46,7 +46,7 @@ import java.util.Date;
 import java.util.List;
 
 public class ReleaseTask5Activity extends BaseActivity<PReleaseTaskImpl> implements CReleaseTask.IVReleaseTask, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
-    public static final int TASKLINGK = 1000;
+    public static final int TASKLINK = 1000;
     @BindView(R.id.tvTaskType)
     TextView mTvTaskType;
     @BindView(R.id.taskUnitPrice)
@@ -95,7 +95,7 @@ public class ReleaseTask5Activity extends BaseActivity<PReleaseTaskImpl> impleme
     private TaskSampleAdpter mSampleAdpter;
     private TimePickerView pvTime;
     private String mTaskType;
-    private String mPostiton;
+    private String mPosition;
 
     /**
      * 1 while idle and 2 while the presenter shows its loading dialog; the release button only
@@ -107,7 +107,7 @@ public class ReleaseTask5Activity extends BaseActivity<PReleaseTaskImpl> impleme
     protected void initView() {
         super.initView();
         mTaskType = getIntent().getStringExtra("task_type");
-        mPostiton = getIntent().getStringExtra("task_postion");
+        mPosition = getIntent().getStringExtra("task_postion");
         mTvTaskType.setText(mTaskType);
         Util.setPricePoint(mTaskUnitPrice);
         Util.setPricePoint(mTvTaskTopPrice);
@@ -149,7 +149,7 @@ public class ReleaseTask5Activity extends BaseActivity<PReleaseTaskImpl> impleme
         mList.add(String.valueOf(R.mipmap.fanburentianjia));
         mSampleAdpter.setNewData(mList);
         initTimePicker();
-        mPresenter.getReleaseTaskLowest(mPostiton);
+        mPresenter.getReleaseTaskLowest(mPosition);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ReleaseTask5Activity extends BaseActivity<PReleaseTaskImpl> impleme
                             mTvTaskNumber.getText().toString().trim(), mTvTaskTopPrice.getText().toString().trim(),
                             mEdTaskLink.getText().toString().trim(), mTaskType,mEdTaskDetail.getText().toString().trim(),
                             "",mEdTaskSentence.getText().toString().trim(),mEdTaskEndTime.getText().toString().trim(),
-                            mPostiton, 0, mEdTaskLimitNum.getText().toString().trim());
+                            mPosition, 0, mEdTaskLimitNum.getText().toString().trim());
                 }else if(showStats==2){
                     NToast.shortToast(mContext,"任务提交中不可点击");
                 }
@@ -221,7 +221,7 @@ public class ReleaseTask5Activity extends BaseActivity<PReleaseTaskImpl> impleme
                 new TishiAlertDialog(mContext).builder().setOnQueDingClickListener(view1 -> {
                     // Uses its own request code so the result goes to the presenter's link-image
                     // loading rather than into the sample list; only one image is picked.
-                    mPresenter.selectImg(TASKLINGK,1);
+                    mPresenter.selectImg(TASKLINK,1);
                 })
                         .setOnQuxiaoClickListener(view1 -> {
 
@@ -241,11 +241,11 @@ public class ReleaseTask5Activity extends BaseActivity<PReleaseTaskImpl> impleme
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.DAY_OF_YEAR, 15);
         endDate.set(endDate.get(Calendar.YEAR), Calendar.DECEMBER, 31);
-        long currentTimee = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // 15 days in milliseconds is 1,296,000,000, which still fits in an int. Past 24 days (25
         // days is 2,160,000,000) this int product would overflow before widening to long.
-        long morningTime = currentTimee + (15 * 24 * 60 * 60 * 1000);
-        mEdTaskEndTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(morningTime).toString());
+        long endTime = now + (15 * 24 * 60 * 60 * 1000);
+        mEdTaskEndTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(endTime));
         //时间选择器
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -322,7 +322,7 @@ public class ReleaseTask5Activity extends BaseActivity<PReleaseTaskImpl> impleme
         // Cancelled pickers return no data and are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case TASKLINGK:
+                case TASKLINK:
                     List<LocalMedia> selectLists = PictureSelector.obtainMultipleResult(data);
                     mPresenter.load(selectLists);
                     break;

@@ -100,7 +100,7 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
     TextView mDetailNumber;
     @BindView(R.id.taskWxq)
     LinearLayout taskWxq;
-    private String mPostiton;
+    private String mPosition;
     private String mTaskType;
 
     private TaskSampleAdpter mSampleAdpter;
@@ -110,10 +110,10 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
      */
     private List<String> mList = new ArrayList<>();
     /**
-     * TASKLINGK and TASKIMAGE are picker request codes matched in onActivityResult. The sample
+     * TASKLINK and TASKIMAGE are picker request codes matched in onActivityResult. The sample
      * picker uses PictureConfig.CHOOSE_REQUEST there, so the three values must stay distinct.
      */
-    public static final int TASKLINGK = 1000;
+    public static final int TASKLINK = 1000;
     public static final int TASKIMAGE = 1001;
     private TimePickerView pvTime;
     /**
@@ -140,7 +140,7 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
         super.initView();
         // The extra key is spelled task_postion, and the sender must use the same string.
         mTaskType = getIntent().getStringExtra("task_type");
-        mPostiton = getIntent().getStringExtra("task_postion");
+        mPosition = getIntent().getStringExtra("task_postion");
         mTvTaskType.setText(mTaskType);
         Util.setPricePoint(mTaskUnitPrice);
         Util.setPricePoint(mTvTaskTopPrice);
@@ -238,7 +238,7 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
         mList.add(String.valueOf(R.mipmap.fanburentianjia));
         mSampleAdpter.setNewData(mList);
         initTimePicker();
-        mPresenter.getReleaseTaskLowest(mPostiton);
+        mPresenter.getReleaseTaskLowest(mPosition);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
                         .setOnQueDingClickListener(v -> {
                             // Link screenshot: a single image whose result goes to presenter.load
                             // rather than to a local list.
-                            mPresenter.selectImg(TASKLINGK, 1);
+                            mPresenter.selectImg(TASKLINK, 1);
                         })
                         .setOnQuxiaoClickListener(v -> {
 
@@ -318,7 +318,7 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
                             mTvTaskNumber.getText().toString().trim(), mTvTaskTopPrice.getText().toString().trim(),
                             mEdTaskLink.getText().toString().trim(), mTaskType,
                             mEdTaskDetail.getText().toString().trim(), "", mEdTaskSentence.getText().toString().trim(),
-                            mEdTaskEndTime.getText().toString().trim(), mPostiton,
+                            mEdTaskEndTime.getText().toString().trim(), mPosition,
                             0, mEdTaskLimitNum.getText().toString().trim());
                 } else if (showStats == 2) {
                     NToast.shortToast(mContext, "任务提交中不可点击");
@@ -346,7 +346,7 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
         time = time + fifteenDays;
         // The text is preset to now + 15 days, which the picker range always reaches; the picker
         // still opens at today.
-        mEdTaskEndTime.setText(format.format(time).toString());
+        mEdTaskEndTime.setText(format.format(time));
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -439,7 +439,7 @@ public class ReleaseTask6Activity extends BaseActivity<PReleaseTaskImpl> impleme
                     }
                     mSampleAdpter.setNewData(mList);
                     break;
-                case TASKLINGK://任务链接
+                case TASKLINK://任务链接
                     List<LocalMedia> selectLists = PictureSelector.obtainMultipleResult(data);
                     mPresenter.load(selectLists);
                     break;

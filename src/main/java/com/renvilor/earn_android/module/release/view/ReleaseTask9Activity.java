@@ -54,7 +54,7 @@ public class ReleaseTask9Activity extends BaseActivity<PReleaseTaskImpl> impleme
      * Request code for the link-image picker. It differs from PictureConfig.CHOOSE_REQUEST so that
      * onActivityResult can tell the two pickers apart.
      */
-    public static final int TASKLINGK = 1000;
+    public static final int TASKLINK = 1000;
 
     @BindView(R.id.tvTaskType)
     TextView mTvTaskType;
@@ -98,7 +98,7 @@ public class ReleaseTask9Activity extends BaseActivity<PReleaseTaskImpl> impleme
 
     private TimePickerView pvTime;
     private String mTaskType;
-    private String mPostiton;
+    private String mPosition;
 
     @BindView(R.id.rlTaskArea)
     RelativeLayout mRlTaskArea;
@@ -112,7 +112,7 @@ public class ReleaseTask9Activity extends BaseActivity<PReleaseTaskImpl> impleme
 
         mTaskType = getIntent().getStringExtra("task_type");
 
-        mPostiton = getIntent().getStringExtra("task_postion");
+        mPosition = getIntent().getStringExtra("task_postion");
 
         mTvTaskType.setText(mTaskType);
         Util.setPricePoint(mTaskUnitPrice);
@@ -150,7 +150,7 @@ public class ReleaseTask9Activity extends BaseActivity<PReleaseTaskImpl> impleme
         mSampleAdpter.setNewData(mList);
         initTimePicker();
         // The presenter answers through setTaskLowest, which fills the unit-price hint.
-        mPresenter.getReleaseTaskLowest(mPostiton);
+        mPresenter.getReleaseTaskLowest(mPosition);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ReleaseTask9Activity extends BaseActivity<PReleaseTaskImpl> impleme
                             "",
                             "",
                             mEdTaskEndTime.getText().toString().trim(),
-                            mPostiton, 0, mEdTaskLimitNum.getText().toString().trim());
+                            mPosition, 0, mEdTaskLimitNum.getText().toString().trim());
                 } else if (showStats == 2) {
                     NToast.shortToast(mContext, "任务提交中不可点击");
                 }
@@ -231,8 +231,8 @@ public class ReleaseTask9Activity extends BaseActivity<PReleaseTaskImpl> impleme
             case R.id.tvTaskaddImageLink://添加链接
                 new TishiAlertDialog(mContext).builder().
                         setOnQueDingClickListener(v -> {
-                            // One image, routed back under TASKLINGK.
-                            mPresenter.selectImg(TASKLINGK, 1);
+                            // One image, routed back under TASKLINK.
+                            mPresenter.selectImg(TASKLINK, 1);
                         }).setOnQuxiaoClickListener(v -> {
                 }).show();
                 break;
@@ -254,8 +254,8 @@ public class ReleaseTask9Activity extends BaseActivity<PReleaseTaskImpl> impleme
         endDate.set(endDate.get(Calendar.YEAR), Calendar.DECEMBER, 31);
         // The L suffix keeps the sum in long. 15 * 24 * 60 * 60 * 1000 = 1,296,000,000 ms, which
         // is 15 days. On Dec 20 this default falls on Jan 4, inside the picker's range.
-        long yuTask = System.currentTimeMillis() + 15l * 24 * 60 * 60 * 1000;
-        mEdTaskEndTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(yuTask).toString());
+        long endTime = System.currentTimeMillis() + 15L * 24 * 60 * 60 * 1000;
+        mEdTaskEndTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(endTime));
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -319,7 +319,7 @@ public class ReleaseTask9Activity extends BaseActivity<PReleaseTaskImpl> impleme
         // A cancelled picker is ignored, so the list keeps its placeholder.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case TASKLINGK:
+                case TASKLINK:
                     List<LocalMedia> selectLists = PictureSelector.obtainMultipleResult(data);
                     mPresenter.load(selectLists);
                     break;
