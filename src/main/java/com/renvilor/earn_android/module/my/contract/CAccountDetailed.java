@@ -14,17 +14,17 @@ public interface CAccountDetailed {
 
     interface IPAccountDetailed extends IBasePresenter{
         /**
-         * page selects which page of entries from startTime to fetch; the list comes back through
+         * page selects which page of the accounts' entries to fetch; the list comes back through
          * the view methods below.
          */
-        void getAccountDetail(String startTime, int page);
+        void getAccountDetail(String accounts, int page);
 
     }
 
     interface IVAccountDetailed extends IBaseView{
-        void loadAccountDetail(List<AccountDetailBean.ListBean> receiptlist);
+        void loadAccountDetail(List<AccountDetailBean.ListBean> accountDetail);
 
-        void setAccountDetail(List<AccountDetailBean.ListBean> receiptlist);
+        void setAccountDetail(List<AccountDetailBean.ListBean> accountDetail);
 
     }
 }

@@ -14,9 +14,9 @@ public interface CExamine {
 
     interface IPExamine extends IBasePresenter{
         /**
-         * Both bounds are passed as strings; the presenter decides their format.
+         * One page of the submissions to the task tid; the page goes as text.
          */
-        void getExamine(String startTime, String endTime );
+        void getExamine(String tid, String page);
 
         void setOnItemClickListener(ExamineListBean.ListBean listBean);
 

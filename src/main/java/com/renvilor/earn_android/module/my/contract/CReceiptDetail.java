@@ -13,12 +13,12 @@ public interface CReceiptDetail {
 
     interface IPReceiptDetail extends IBasePresenter{
 
-        void cancelTask(String id);
+        void cancelTask(String rid);
 
         /**
-         * Sends the chosen image paths for the task identified by taskId.
+         * Sends the chosen image paths for the accepted task rid.
          */
-        void confirmLoad(List<String> strings, String taskId);
+        void confirmLoad(List<String> list, String rid);
 
         void selectImg();
     }
@@ -28,7 +28,7 @@ public interface CReceiptDetail {
         /**
          * Cancel and submit both report back through this single int code.
          */
-        void result(int msg);
+        void result(int code);
 
 
     }

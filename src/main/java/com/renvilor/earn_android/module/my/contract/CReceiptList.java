@@ -14,9 +14,9 @@ public interface CReceiptList {
 
     interface IPReceiptList extends IBasePresenter{
         /**
-         * The list filter is a status string.
+         * The page goes as text.
          */
-        void getReceiptList(String status);
+        void getReceiptList(String page);
 
         void setOnItemClickListener(ReceiptBean.ListBean listBean);
 

@@ -18,11 +18,10 @@ public interface CRecharge {
     }
     interface IPRecharge extends IBasePresenter{
         /**
-         * Alipay takes a prepared order string, while WeChat Pay takes the amount and the IWXAPI
-         * used to start payment.
+         * Both take the amount; WeChat Pay also takes the IWXAPI used to start payment.
          */
-        void aliPay(String orderInfo);
+        void aliPay(String price);
 
-        void wxPay(String amount, IWXAPI api);
+        void wxPay(String price, IWXAPI api);
     }
 }

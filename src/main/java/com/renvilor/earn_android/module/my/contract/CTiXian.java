@@ -18,7 +18,7 @@ public interface CTiXian {
         /**
          * The amount goes in as text; the outcome comes back through result.
          */
-        void tiXian(String money);
+        void tiXian(String price);
 
     }
 }

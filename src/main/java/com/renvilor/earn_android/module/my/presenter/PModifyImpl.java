@@ -41,7 +41,7 @@ public class PModifyImpl extends BasePresenter<CModify.IVModify, MModifyImpl> im
      * Holds the URL string from the last taskImage() upload that returned code 1; it stays null
      * until then.
      */
-    private String mStringBuffer;
+    private String mTaskImages;
 
     public PModifyImpl(Context mContext, CModify.IVModify mView) {
         super(mContext, mView, new MModifyImpl());
@@ -150,19 +150,19 @@ public class PModifyImpl extends BasePresenter<CModify.IVModify, MModifyImpl> im
         map.put("tid",tid);
         // Null means no taskImage upload has succeeded yet. An empty string is sent instead, so
         // the key is always present.
-        if (mStringBuffer == null){
+        if (mTaskImages == null){
             map.put("images","");
         }else {
-            map.put("images", mStringBuffer);
+            map.put("images", mTaskImages);
         }
         map.put("uid",PreferencesUtils.getString("uid"));
         mModel.updateTask(map)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(new BaseObserver<BaseBean>() {
                     @Override
-                    public void onSuccess(BaseBean taskDetailBean) {
-                        mView.result(taskDetailBean.getCode());
-                        NToast.shortToast(mContext,taskDetailBean.getMsg());
+                    public void onSuccess(BaseBean baseBean) {
+                        mView.result(baseBean.getCode());
+                        NToast.shortToast(mContext,baseBean.getMsg());
                     }
 
                     @Override
@@ -185,11 +185,11 @@ public class PModifyImpl extends BasePresenter<CModify.IVModify, MModifyImpl> im
         Map<String, RequestBody> images = new HashMap<>();
         // Entries here are plain file paths, each used both as the filename in the key and to open
         // the File.
-        for (String localMedia : file) {
-            if (!localMedia.equals(String.valueOf(R.mipmap.icon_addpic_unfocused))){
+        for (String path : file) {
+            if (!path.equals(String.valueOf(R.mipmap.icon_addpic_unfocused))){
                 //跳过添加图片的占位图
-                images.put("images[]\";filename=\"" + localMedia,
-                        RequestBody.create(MediaType.parse("multipart/form-data"), new File(localMedia)));
+                images.put("images[]\";filename=\"" + path,
+                        RequestBody.create(MediaType.parse("multipart/form-data"), new File(path)));
             }
         }
         images.put("uid", toRequestBody(PreferencesUtils.getString("uid")));
@@ -234,7 +234,7 @@ public class PModifyImpl extends BasePresenter<CModify.IVModify, MModifyImpl> im
                         if(baseBean.getCode() != 1){
                             NToast.shortToast(mContext,baseBean.getMsg());
                         }else {
-                            mStringBuffer = baseBean.getUrl();
+                            mTaskImages = baseBean.getUrl();
                         }
                     }
 
@@ -249,7 +249,6 @@ public class PModifyImpl extends BasePresenter<CModify.IVModify, MModifyImpl> im
      * Wraps a string as a text/plain part so it arrives as an ordinary form field.
      */
     public static RequestBody toRequestBody (String values) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), values);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("text/plain"), values);
     }
 }

@@ -102,10 +102,10 @@ public class PMyReleaseTaskImpl extends BasePresenter<CMyReleaseTask.IVMyRelease
                 .setHint("请输入加价的价格",bean.getSurplus(),bean.getPrice()).setPricePoint().setMsg("加价的价格")
                 .setNegativeButton("确定", new AlerJiajiaDialog.OnClickListener() {
                     @Override
-                    public void onClick(View v, String money,String s1)
-                    { double s=TextUtils.isEmpty(s1)?0:Double.valueOf(s1);
-                        if(s>Double.valueOf(0))
-                        updatePrice(s1,money,bean);
+                    public void onClick(View v, String price,String total)
+                    { double extra=TextUtils.isEmpty(total)?0:Double.valueOf(total);
+                        if(extra>0)
+                        updatePrice(total,price,bean);
                         else NToast.shortToast(mContext,"抱歉，输入金额须大于之前价格");
                     }
                 }).setPositiveButton("取消", new View.OnClickListener() {
@@ -115,8 +115,8 @@ public class PMyReleaseTaskImpl extends BasePresenter<CMyReleaseTask.IVMyRelease
         }).show();
     }
 
-    private void updatePrice(String price,String total, final ReleaseTaskBean.Detail bean) {
-        mModel.updatePrice(PreferencesUtils.getString("uid"),price,total,bean.getTask_id())
+    private void updatePrice(String total,String price, final ReleaseTaskBean.Detail bean) {
+        mModel.updatePrice(PreferencesUtils.getString("uid"),total,price,bean.getTask_id())
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(new BaseObserver<AddSetTopBean>() {
                     @Override
@@ -187,12 +187,12 @@ public class PMyReleaseTaskImpl extends BasePresenter<CMyReleaseTask.IVMyRelease
     }
 
     /**
-     * Both buttons just close the dialog. The message is s followed by the pause prompt.
+     * Both buttons just close the dialog. The message is the action followed by the pause prompt.
      */
-    private void show(String s,final ReleaseTaskBean.Detail bean) {
+    private void show(String action,final ReleaseTaskBean.Detail bean) {
         new AlertDialog(mContext).builder()
                 .setTitle("温馨提示")
-                .setMsg(s+"请先暂停任务")
+                .setMsg(action+"请先暂停任务")
                 .setNegativeButton(mContext.getString(R.string.confirm), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
