@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.renvilor.earn_android.R;
 import com.renvilor.earn_android.bean.BaseBean;
@@ -35,7 +36,7 @@ public class PReceiptDetailImpl  extends BasePresenter<CReceiptDetail.IVReceiptD
 
     /**
      * Casts mContext to Activity, so this presenter must be built with an Activity. The picker
-     * returns through onActivityResult with request code 188, which the Activity has to match. At
+     * returns through onActivityResult with PictureConfig.CHOOSE_REQUEST, which the Activity has to match. At
      * most 2 images can be chosen.
      */
     @Override
@@ -44,7 +45,7 @@ public class PReceiptDetailImpl  extends BasePresenter<CReceiptDetail.IVReceiptD
                 .openGallery(PictureMimeType.ofImage())// 图片
                 .imageSpanCount(4)// 每行显示个数
                 .maxSelectNum(2)// 最大图片选择数量
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .previewImage(true)// 是否可预览图片
                 .enableCrop(false)// 是否裁剪
                 .compress(true)// 是否压缩
@@ -54,7 +55,7 @@ public class PReceiptDetailImpl  extends BasePresenter<CReceiptDetail.IVReceiptD
                 .imageFormat(".png")
                 .glideOverride(320, 320)// glide 加载宽高
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -101,10 +102,10 @@ public class PReceiptDetailImpl  extends BasePresenter<CReceiptDetail.IVReceiptD
         if(list.get(0).equals(String.valueOf(R.mipmap.icon_addpic_unfocused))){
             NToast.shortToast(mContext,"请上传任务图片");
         }else {
-            for (String s : list) {
+            for (String path : list) {
                 // Placeholder entries are skipped, so only real picks are uploaded.
-                if (!s.equals(String.valueOf(R.mipmap.icon_addpic_unfocused))) {
-                    examine.put("examine[]\";filename=\"" + new File(s).getName(), RequestBody.create(MediaType.parse("image/png"), new File(s)));
+                if (!path.equals(String.valueOf(R.mipmap.icon_addpic_unfocused))) {
+                    examine.put("examine[]\";filename=\"" + new File(path).getName(), RequestBody.create(MediaType.parse("image/png"), new File(path)));
                 }
             }
             // rid and uid go as text/plain parts alongside the image parts.
@@ -131,7 +132,6 @@ public class PReceiptDetailImpl  extends BasePresenter<CReceiptDetail.IVReceiptD
      * Wraps a string as a text/plain multipart body for the part map.
      */
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 }

@@ -26,6 +26,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renvilor.earn_android.R;
 import com.renvilor.earn_android.bean.TaskDetailBean;
@@ -59,11 +60,11 @@ public class ModifyActivity extends BaseActivity<PModifyImpl> implements CModify
     private List<String> mTaskList = new ArrayList<>();
     /**
      * Request codes passed to the presenter's image picker and matched again in onActivityResult.
-     * The sample picker uses the literal 188, so these two must stay different from it and from
-     * each other.
+     * The sample picker uses PictureConfig.CHOOSE_REQUEST, so these two must stay different from it
+     * and from each other.
      */
     public static final int TASKIMAGE = 1001;
-    public static final int TASKLINGK = 1000;
+    public static final int TASKLINK = 1000;
 
     @BindView(R.id.tishi)
     LinearLayout mTishi;
@@ -305,8 +306,7 @@ public class ModifyActivity extends BaseActivity<PModifyImpl> implements CModify
         mTaskImageAdpter.setOnItemClickListener((adapter, view, position) -> mPresenter.selectImg(TASKIMAGE, 1));
         mTaskSampleAdpter = new TaskSampleAdpter(R.layout.item_task_sample);
         mRvImageSample.setLayoutManager(new GridLayoutManager(mContext, 2));
-        // 188: request code for the sample images
-        mTaskSampleAdpter.setOnItemClickListener((adapter, view, position) -> mPresenter.selectImg(188, 2));
+        mTaskSampleAdpter.setOnItemClickListener((adapter, view, position) -> mPresenter.selectImg(PictureConfig.CHOOSE_REQUEST, 2));
         mRvImageSample.setAdapter(mTaskSampleAdpter);
         mTaskSampleAdpter.setNewData(bean.getImages());
 
@@ -334,14 +334,13 @@ public class ModifyActivity extends BaseActivity<PModifyImpl> implements CModify
     }
 
     /**
-     * Limits the picker to the range from now to December 31 of the current year. Calendar months
-     * are zero-based, so 11 is December. The columns are year, month, day, hour and minute, with
+     * Limits the picker to the range from now to December 31 of the current year. The columns are year, month, day, hour and minute, with
      * seconds hidden to match the "yyyy-MM-dd HH:mm" text.
      */
     private void initTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(selectedDate.get(Calendar.YEAR), 11, 31);
+        endDate.set(selectedDate.get(Calendar.YEAR), Calendar.DECEMBER, 31);
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -383,7 +382,7 @@ public class ModifyActivity extends BaseActivity<PModifyImpl> implements CModify
             switch (requestCode) {
                 // Samples are passed to the presenter, then shown by their original paths,
                 // replacing any earlier pick.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     mPresenter.taskImage(selectList);
                     mList.clear();

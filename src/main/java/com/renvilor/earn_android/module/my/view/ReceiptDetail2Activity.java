@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renvilor.earn_android.R;
 import com.renvilor.earn_android.bean.ReceiptBean;
@@ -126,8 +127,8 @@ public class ReceiptDetail2Activity extends BaseActivity<PReceiptDetailImpl> imp
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Only request code 188 is handled, and every other result is ignored.
-            case 188:
+            // Only PictureConfig.CHOOSE_REQUEST is handled, and every other result is ignored.
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // An empty selection keeps the current list, placeholders included. A non-empty

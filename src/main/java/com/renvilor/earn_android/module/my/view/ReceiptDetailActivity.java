@@ -1,6 +1,5 @@
 package com.renvilor.earn_android.module.my.view;
 
-import android.app.Activity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -153,12 +152,12 @@ public class ReceiptDetailActivity extends BaseActivity<PReceiptDetailImpl> impl
         // Tapping opens the full-screen viewer on every image in this grid, starting at the tapped
         // index. The list is copied into an array because launch takes String[].
         mYangtuAdpter.setOnItemClickListener((adapter, view, position) -> {
-            List<String> bean = adapter.getData();
-            String[] strings = new String[bean.size()];
-            for (int i = 0; i < bean.size(); i++) {
-                strings[i] = bean.get(i);
+            List<String> urls = adapter.getData();
+            String[] strings = new String[urls.size()];
+            for (int i = 0; i < urls.size(); i++) {
+                strings[i] = urls.get(i);
             }
-            ViewPageImageActivity.launch((Activity) mContext, strings, position, "");
+            ViewPageImageActivity.launch(this, strings, position, "");
         });
         mRlYangtu.setAdapter(mYangtuAdpter);
         mYangtuAdpter.setNewData(mListBean.getImages());
@@ -174,12 +173,12 @@ public class ReceiptDetailActivity extends BaseActivity<PReceiptDetailImpl> impl
             mMyLoadAdpter = new ReceiptDetailImageAdpter();
             mRlMyLoad.setLayoutManager(new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false));
             mMyLoadAdpter.setOnItemClickListener((adapter, view, position) -> {
-                List<String> bean = adapter.getData();
-                String[] strings = new String[bean.size()];
-                for (int i = 0; i < bean.size(); i++) {
-                    strings[i] = bean.get(i);
+                List<String> urls = adapter.getData();
+                String[] strings = new String[urls.size()];
+                for (int i = 0; i < urls.size(); i++) {
+                    strings[i] = urls.get(i);
                 }
-                ViewPageImageActivity.launch((Activity) mContext, strings, position, "");
+                ViewPageImageActivity.launch(this, strings, position, "");
             });
             mRlMyLoad.setAdapter(mMyLoadAdpter);
             // split drops trailing empty parts: "a,b," gives 2 images, while "a,,b" gives 3 with

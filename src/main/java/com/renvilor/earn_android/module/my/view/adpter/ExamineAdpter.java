@@ -1,7 +1,6 @@
 package com.renvilor.earn_android.module.my.view.adpter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,10 +27,10 @@ public class ExamineAdpter extends BaseQuickAdapter<String, BaseViewHolder> {
         // throws and the string goes to the image loader instead.
         try {
             ((ImageViewRound) helper.getView(R.id.item_sample)).setImageResource(Integer.valueOf(item));
-            ((ImageView) helper.getView(R.id.item_iv_pic_delete)).setVisibility(View.GONE);
+            helper.getView(R.id.item_iv_pic_delete).setVisibility(View.GONE);
         } catch (Exception e) {
-            ((ImageView) helper.getView(R.id.item_iv_pic_delete)).setVisibility(View.GONE);
-            GildeUtils.load(mContext, item, (ImageView) helper.getView(R.id.item_sample));
+            helper.getView(R.id.item_iv_pic_delete).setVisibility(View.GONE);
+            GildeUtils.load(mContext, item, helper.getView(R.id.item_sample));
         }
         helper.addOnClickListener(R.id.item_iv_pic_delete);
     }
