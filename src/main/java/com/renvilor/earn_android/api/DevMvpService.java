@@ -48,8 +48,8 @@ public interface DevMvpService {
      * 邀请码
      */
     @FormUrlEncoded
-    @POST(Url.invitaTion)
-    Observable<LoginBean> invitaTion(@Field("uid") String uid);
+    @POST(Url.invitation)
+    Observable<LoginBean> invitation(@Field("uid") String uid);
 
 
 

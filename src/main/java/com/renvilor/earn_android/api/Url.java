@@ -33,7 +33,7 @@ public class Url {
     public static final String BACKPWD = "/backPassword";
     public static final String RELEASETAILSLOWEST = "/releaseTaskView";
     public static final String WXlogin = "/wxLogin";
-    public static final String invitaTion = "/invitation";
+    public static final String invitation = "/invitation";
     public static final String SUBMITTASK = "/submitTask";
     public static final String myTeam = "/myTeam";
 

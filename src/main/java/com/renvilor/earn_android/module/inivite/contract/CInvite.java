@@ -12,11 +12,11 @@ public interface CInvite {
         /**
          * Receives the server reply to the invite request.
          */
-        void setInvitaTion(LoginBean invitaTion);
+        void setInvitation(LoginBean invitation);
 
     }
 
     interface IPInviteActivity extends IBasePresenter {
-        void invitaTion(String uid);
+        void invitation(String uid);
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  * Model for the invite screen. It returns the API call for the uid without subscribing to it.
  */
 public class MInviteImpl extends BaseModel {
-    public Observable<LoginBean> invitaTion(String uid) {
-        return apiService().invitaTion(uid);
+    public Observable<LoginBean> invitation(String uid) {
+        return apiService().invitation(uid);
     }
 }

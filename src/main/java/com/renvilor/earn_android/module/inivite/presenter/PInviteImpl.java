@@ -19,14 +19,14 @@ public class PInviteImpl extends BasePresenter<CInvite.IVInviteActivity, MInvite
     }
 
     @Override
-    public void invitaTion(String uid) {
+    public void invitation(String uid) {
         // Nothing is sent until subscribe. The transformer is given this presenter.
-        mModel.invitaTion(uid)
+        mModel.invitation(uid)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(new BaseObserver<LoginBean>() {
                     @Override
                     public void onSuccess(LoginBean loginBean) {
-                        mView.setInvitaTion(loginBean);
+                        mView.setInvitation(loginBean);
                     }
 
                     @Override

@@ -70,7 +70,7 @@ public class InviteActivity extends BaseActivity<PInviteImpl> implements CInvite
     @BindView(R.id.rlhaibao)
     ImageView mRlhaibao;
     /**
-     * Empty until setInvitaTion runs. toastTip relies on this to block poster taps before the
+     * Empty until setInvitation runs. toastTip relies on this to block poster taps before the
      * reply has arrived.
      */
     String qrCode;
@@ -110,7 +110,7 @@ public class InviteActivity extends BaseActivity<PInviteImpl> implements CInvite
         }
         startTransAnim();
         // Requests the invite data for the uid stored in preferences.
-        mPresenter.invitaTion(PreferencesUtils.getString("uid"));
+        mPresenter.invitation(PreferencesUtils.getString("uid"));
 
     }
     @Override
@@ -283,7 +283,7 @@ Bitmap bitmap;
     }
 
     @Override
-    public void setInvitaTion(LoginBean loginBean) {
+    public void setInvitation(LoginBean loginBean) {
         // All three tiles show the same QR image, and the first poster is composed straight away.
         qrCode = loginBean.getQr();
          new Thread(() -> getBitmap(loginBean.getQr(),1)).start();
