@@ -127,17 +127,17 @@ public class AlerInPutDialog {
             public void afterTextChanged(Editable s) {
                 // price is read on each change, so the value from setHint() applies. If setHint()
                 // was never called, price stays 0 and every total is 0.
-                String s1 = s.toString();
+                String input = s.toString();
               // Empty input shows a total of 0.
-              if (s1.isEmpty()){
+              if (input.isEmpty()){
                     mEt2.setText(String.format(context.getResources().getString(R.string.yuan), Double.valueOf("0") * price));
               }else {
                   // A leading "." counts as 0.
-                  if (s1.startsWith(".")){
+                  if (input.startsWith(".")){
                       mEt2.setText(String.format(context.getResources().getString(R.string.yuan), Double.valueOf("0") * price));
                   }else {
                       // Example: input "3" with price 2.5 gives 7.5, formatted with R.string.yuan.
-                      mEt2.setText(String.format(context.getResources().getString(R.string.yuan), Double.valueOf(s1) * price));
+                      mEt2.setText(String.format(context.getResources().getString(R.string.yuan), Double.valueOf(input) * price));
                   }
               }
             }

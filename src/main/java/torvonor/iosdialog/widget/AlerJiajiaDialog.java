@@ -125,18 +125,18 @@ public class AlerJiajiaDialog {
             public void afterTextChanged(Editable s) {
                 // price and sheng are read on each change, so the values from setHint() apply.
                 // Both default to 0, which makes the result 0.
-                String s1 = s.toString();
+                String input = s.toString();
                 // Empty input shows 0.
-                if (s1.isEmpty()) {
+                if (input.isEmpty()) {
                     mEt2.setText(String.format(context.getResources().getString(R.string.yuan), Double.valueOf(0)));
                 } else {
                     // A leading "." shows 0.
-                    if (s1.startsWith(".")) {
+                    if (input.startsWith(".")) {
                         mEt2.setText(String.format(context.getResources().getString(R.string.yuan), Double.valueOf(0)));
                     } else {
                         // (输入值 - 单价) × 剩余数量
                         mEt2.setText(String.format(context.getResources().getString(R.string.yuan),
-                                ((!TextUtils.isEmpty(s1) ? Double.valueOf(s1) : 0.0) - price) * sheng));
+                                ((!TextUtils.isEmpty(input) ? Double.valueOf(input) : 0.0) - price) * sheng));
                     }
                 }
 

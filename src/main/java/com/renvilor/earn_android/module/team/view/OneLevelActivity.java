@@ -165,7 +165,6 @@ public class OneLevelActivity extends BaseActivity<PLevelImpl> implements CLevel
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The @BindView fields stay null until this bind runs.
         ButterKnife.bind(this);
     }
 

@@ -169,7 +169,6 @@ public class TwoLevelActivity extends BaseActivity<PLevelImpl> implements CLevel
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The @BindView fields remain null until this bind.
         ButterKnife.bind(this);
     }
 }
